@@ -1,5 +1,6 @@
 package com.app.net;
 
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
 

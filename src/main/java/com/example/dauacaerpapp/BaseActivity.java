@@ -48,6 +48,7 @@ import android.widget.Toast;
 import com.app.net.WebTask;
 import com.app.net.WebTaskListener;
 import com.app.unit.DeviceIdUtils;
+import com.app.unit.SysApplication;
 import com.app.widget.LodingDiaLogActivity;
 
 import java.io.IOException;
@@ -136,6 +137,7 @@ public abstract class BaseActivity extends Activity implements
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		mContext = this;
+		SysApplication.getInstance().addActivity(this);
 
 		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
@@ -158,6 +160,7 @@ public abstract class BaseActivity extends Activity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		SysApplication.getInstance().removeActivity(this);
 	}
 
 	@Override

@@ -38,6 +38,10 @@ public final class R {
         public static final int slide_up_out = 2130968608;
     }
 
+    public static final class raw {
+        public static final int tsy = 2131034112;
+    }
+
     public static final class string {
         public static final int action_settings = 2131361813;
         public static final int activity_devicelist_connect = 2131361825;

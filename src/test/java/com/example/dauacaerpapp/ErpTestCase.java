@@ -1,0 +1,121 @@
+package com.example.dauacaerpapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.data.Constants;
+import com.app.data.UserinfoData;
+import com.app.net.WebTask;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import erpstub.ErpServer;
+
+/**
+ * Runs each test against a fresh ERP stand-in on 127.0.0.1, with the app pointed at it and
+ * UserinfoData as a sign-in of the user admin leaves it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ErpTestCase {
+
+	protected ErpServer erp;
+
+	@Before
+	public void startErp() throws Exception {
+		erp = new ErpServer(0);
+		UserinfoData.setWcfUrl(erp.url());
+		UserinfoData.appid = "";
+		UserinfoData.setUsername("admin");
+		UserinfoData.pwd = "123456";
+		UserinfoData.appkey = "key-admin";
+		UserinfoData.setDepid("1");
+		Constants.timeout = false;
+	}
+
+	@After
+	public void stopErp() {
+		erp.stop();
+	}
+
+	/** Starts a screen as its caller's Intent does and lets its first requests finish. */
+	protected <T extends BaseActivity> T start(Class<T> cls, Intent intent) throws Exception {
+		T activity = Robolectric.buildActivity(cls, intent).setup().get();
+		settle(activity);
+		return activity;
+	}
+
+	protected <T extends BaseActivity> T start(Class<T> cls) throws Exception {
+		return start(cls, new Intent());
+	}
+
+	/** Starts the screen that the activity opened last, with the Intent it used. */
+	@SuppressWarnings("unchecked")
+	protected <T extends BaseActivity> T next(Activity from, Class<T> cls) throws Exception {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		org.junit.Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
+		return start(cls, intent);
+	}
+
+	/** Waits for the screen's requests and delivers their answers, until it sends no more. */
+	protected void settle(BaseActivity activity) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			WebTask task = activity.mCurrentTask;
+			if (task != null) {
+				task.get(30, TimeUnit.SECONDS);
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			if (activity.mCurrentTask == task && (task == null || task.getStatus() == AsyncTask.Status.FINISHED)) {
+				return;
+			}
+		}
+	}
+
+	/** Lets the splash fade in and its welcome thread hand back to the screen. */
+	protected void passSplash(Door door) throws Exception {
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+		for (int i = 0; i < 100 && door.mCurrentTask == null && !door.isFinishing(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	protected void click(BaseActivity activity, int id) throws Exception {
+		activity.findViewById(id).performClick();
+		settle(activity);
+	}
+
+	protected void type(Activity activity, int id, String text) {
+		((TextView) activity.findViewById(id)).setText(text);
+	}
+
+	protected static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	protected static String text(Activity activity, int id) {
+		return text(activity.getWindow().getDecorView(), id);
+	}
+
+	protected static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	protected List<Map<String, Object>> rows(String table) {
+		return erp.table(table);
+	}
+}
