@@ -59,6 +59,7 @@ public class T_LogisticsData implements Serializable {
      */
     public boolean isWxpay;
     public String yltransport;
+    public String sender;// 发货人
 
     public Boolean getHandlingpayer() {
         return handlingpayer;

@@ -64,6 +64,7 @@ public class UrgentPurchaseData implements Serializable {
     public String supplyaccid;
     public String accname;
     public String prepserial;
+    public String agentremark;// 理货说明
 
 
     public String getAddress() {

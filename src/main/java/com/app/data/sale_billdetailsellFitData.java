@@ -34,6 +34,7 @@ public class sale_billdetailsellFitData  implements Serializable {
      * factprice; for example, 3 × 12.0 suggests 36.0.
      */
     public double sellsum;
+    public String warehouse;// 货位
 
     public int getBillserial() {
         return billserial;

@@ -64,7 +64,7 @@ public class JiJianCG_RKXXLBActivity extends BaseActivity {
 				rkPopWindow = new JJCG_RKQRPopupWindow(
 						JiJianCG_RKXXLBActivity.this);
 				rkPopWindow.showAtLocation(
-						JiJianCG_RKXXLBActivity.this
+						(View) JiJianCG_RKXXLBActivity.this
 								.findViewById(R.id.dyaca_linear_lv),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 				rkPopWindow

@@ -76,7 +76,7 @@ public class XTTSActivity extends BaseActivity {
 	// 显示登陆框
 	void showPop() {
 		rkPopWindow = new XTTS_YZLoginPopupWindow(XTTSActivity.this);
-						rkPopWindow.showAtLocation(findViewById(R.id.dyaca_linear_lv),
+						rkPopWindow.showAtLocation((View) findViewById(R.id.dyaca_linear_lv),
 								Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 						rkPopWindow.setOnDismissListener(new  PopupWindow.OnDismissListener() {
 							
