@@ -32,16 +32,16 @@ public class CustomerAddActivity extends BaseActivity{
 	private ArrayAdapter<String>  clime_adapter,province_adapter,area_adapter,billway_adapter,invoicetype_adapter,guesttype_adapter,deliver_adapter,dep_adapter;
 	private List<String> climeList,provinceList,areaList,billwayList,invoicetypeList,guesttypeList,delivermodalityList,depList;
 	
-	private String accname="",acccode="",accsimplecode="",teleareacode="",address="",linkman="",operphone="",remark="",clientclime="",province="",areacode="",billway="",invoicetype="",guesttype="",delivermodality="",waredepid="";
-	private int changebillway,changeinvoice;	
+	protected String accname="",acccode="",accsimplecode="",teleareacode="",address="",linkman="",operphone="",remark="",clientclime="",province="",areacode="",billway="",invoicetype="",guesttype="",delivermodality="",waredepid="";
+	protected int changebillway,changeinvoice;	
 	
-	private Map<String, String> climeMap = new HashMap<String, String>();
-	private Map<String, String> provinceMap = new HashMap<String, String>();
-	private Map<String, String> areaMap = new HashMap<String, String>();
-	private Map<String, String> billwayMap = new HashMap<String, String>();
-	private Map<String, String> invoicetypeMap = new HashMap<String, String>();
-	private Map<String, String> guesttypeMap = new HashMap<String, String>();
-	private Map<String, String> delivermodalityMap = new HashMap<String, String>();
+	protected Map<String, String> climeMap = new HashMap<String, String>();
+	protected Map<String, String> provinceMap = new HashMap<String, String>();
+	protected Map<String, String> areaMap = new HashMap<String, String>();
+	protected Map<String, String> billwayMap = new HashMap<String, String>();
+	protected Map<String, String> invoicetypeMap = new HashMap<String, String>();
+	protected Map<String, String> guesttypeMap = new HashMap<String, String>();
+	protected Map<String, String> delivermodalityMap = new HashMap<String, String>();
 	private Map<String, String> depMap = new HashMap<String, String>();
 
     

@@ -32,33 +32,33 @@ public class CustomerLink_AddActivity extends BaseActivity{
 	private List<String> ContactTypeList;
 	private ArrayAdapter<String> ContactType_adapter;
 	private Spinner spinner_ContactType;
-    private String ContactType;
-    private Map<String,String> ContactTypeMap = new HashMap<String,String>();
+    protected String ContactType;
+    protected Map<String,String> ContactTypeMap = new HashMap<String,String>();
     private EditText edit_teleareacode;
 	private EditText edit_phone;
 	private EditText edit_ReceiverName;
 	private List<String> telTypeList;
 	private ArrayAdapter<String> telType_adapter;
 	private Spinner spinner_telType;
-	private String telType;
-	private Map<String,String> telTypeMap = new HashMap<String,String>();
+	protected String telType;
+	protected Map<String,String> telTypeMap = new HashMap<String,String>();
 	private CheckBox checkbox_defaulttel;
-	private int defaulttel;
+	protected int defaulttel;
 	private CheckBox checkbox_permitlogon;
-	private int permitlogon;
+	protected int permitlogon;
 	private RadioGroup radio_LimitedComputer;
-	private int LimitedComputer;
+	protected int LimitedComputer;
 	private List<String> SendInfoTypeList;
 	private ArrayAdapter<String> SendInfoType_adapter;
 	private Spinner spinner_SendInfoType;
-	private String SendInfoType;
-	private Map<String,String> SendInfoTypeMap = new HashMap<String,String>();
+	protected String SendInfoType;
+	protected Map<String,String> SendInfoTypeMap = new HashMap<String,String>();
 	private EditText edit_remark;
 	
-	private String teleareacode;
-	private String phone;
-	private String ReceiverName;
-	private String remark;
+	protected String teleareacode;
+	protected String phone;
+	protected String ReceiverName;
+	protected String remark;
 	
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
