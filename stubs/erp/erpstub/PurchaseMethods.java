@@ -1,6 +1,6 @@
 package erpstub;
 
-/** The ERP stand-in's methods for the purchase screens. */
+/** The ERP stand-in's methods for the urgent purchase, stock-in, label print and system debugging screens. */
 class PurchaseMethods {
 
 	static void register(final ErpServer erp) {
