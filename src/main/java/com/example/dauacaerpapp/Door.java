@@ -301,13 +301,15 @@ public class Door extends BaseActivity {
 	 * 校验登录
 	 */
 	public void request() {
-		// When there is no network, the splash screen stays and no screen is opened.
+		// When there is no network, the network dialog offers its settings or going on.
 		if (isNetworkConnected(mContext))
 			taskRequst(23,
 					wcfData.CheckLogin(UserinfoData.getUsername(),
 							UserinfoData.pwd, this.IMEI));
-		else
+		else {
 			finishWaitDialog();
+			handler.sendEmptyMessage(1);
+		}
 	}
 
 	@Override

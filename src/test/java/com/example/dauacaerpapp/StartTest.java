@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.app.data.MainItemData;
 import com.app.data.UserinfoData;
@@ -18,7 +23,10 @@ import com.app.data.UserinfoData;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import erpstub.ErpServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,6 +52,22 @@ public class StartTest extends ErpTestCase {
 		assertEquals(MainActivity.class.getName(), shadowOf(door).getNextStartedActivity().getComponent().getClassName());
 		String key = sp().getString("appkey", "");
 		assertEquals(key, erp.find("sessions", "loginid", "admin").get("appKey"));
+	}
+
+	@Test
+	public void withoutANetworkTheSplashOffersToGoOn() throws Exception {
+		sp().edit().putString("username", "admin").putString("pwd", "123456").putString("appkey", "old").commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("first", Context.MODE_PRIVATE).edit().putString("first", "0").commit();
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		Door door = Robolectric.buildActivity(Door.class).setup().get();
+		passSplash(door);
+		shadowOf(Looper.getMainLooper()).idle();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertEquals("你的网络连接有问题，请重新设置网络吗?", text(dialog.getWindow().getDecorView(), R.id.alert_message));
+		dialog.findViewById(R.id.alert_back).performClick();
+		assertEquals(MainActivity.class.getName(), shadowOf(door).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(rows("sessions").isEmpty());
 	}
 
 	@Test
@@ -91,8 +115,8 @@ public class StartTest extends ErpTestCase {
 
 	@Test
 	public void mainScreenLoadsSettingsShowsTheTaskCountAlertsOnARiseAndSignsOut() throws Exception {
-		rows("UrgentPurchase").add(erpstub.ErpServer.row("buydepid", "1", "ispickup", false));
-		rows("UrgentPurchase").add(erpstub.ErpServer.row("buydepid", "1", "ispickup", false));
+		rows("UrgentPurchase").add(ErpServer.row("buydepid", "1", "ispickup", false));
+		rows("UrgentPurchase").add(ErpServer.row("buydepid", "1", "ispickup", false));
 		MainActivity main = start(MainActivity.class);
 		assertEquals(26, tiles(main).size());
 		assertEquals("0", UserinfoData.ERP_Banben);
@@ -111,7 +135,7 @@ public class StartTest extends ErpTestCase {
 		main.Request(2);
 		settle(main);
 		assertEquals(0, ShadowToast.shownToastCount());
-		rows("UrgentPurchase").add(erpstub.ErpServer.row("buydepid", "1", "ispickup", false));
+		rows("UrgentPurchase").add(ErpServer.row("buydepid", "1", "ispickup", false));
 		main.Request(2);
 		settle(main);
 		assertEquals("有新任务", toast());
@@ -149,9 +173,8 @@ public class StartTest extends ErpTestCase {
 		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
 			View item = grid.getAdapter().getView(i, null, grid);
 			if (text(item, R.id.dyaca_main_griditem_txt).equals(tile)) {
-				View icon = item.findViewById(R.id.dyaca_main_griditem_img);
-				android.widget.FrameLayout box = (android.widget.FrameLayout) icon.getParent();
-				android.widget.TextView badge = (android.widget.TextView) box.getChildAt(1);
+				FrameLayout box = (FrameLayout) item.findViewById(R.id.dyaca_main_griditem_img).getParent();
+				TextView badge = (TextView) box.getChildAt(1);
 				return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
 			}
 		}
