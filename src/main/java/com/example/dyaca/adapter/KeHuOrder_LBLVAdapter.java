@@ -117,7 +117,7 @@ public class KeHuOrder_LBLVAdapter  {
 			View itemView = createListItem(data);
 			
 			// A tap on the row opens the sale bill detail, while the button inside the row opens
-			// the order detail; both pass the same quoteno.
+			// the order detail; the bill made from an order carries the order's quoteno as its billno.
 			itemView.setOnClickListener(new OnClickListener() {				
 				@Override
 				public void onClick(View arg0) {				 
@@ -125,7 +125,7 @@ public class KeHuOrder_LBLVAdapter  {
 					Intent _intent = new Intent();
 					_intent.setClass(activity,SaleBill_DetailActivity.class);            			 
 					Bundle _bundle = new Bundle();
-					_bundle.putString("quoteno", data.quoteno);
+					_bundle.putString("billno", data.quoteno);
 					 
 					_intent.putExtras(_bundle);
 					activity.startActivityForResult(_intent, R.id.salebill_lb); 
