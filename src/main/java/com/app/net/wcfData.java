@@ -1487,7 +1487,7 @@ public class wcfData {
 			String indenture, String remark,int stocked){
 		String strurl = UserinfoData.getWcfUrl()+ "Service1.svc/upJJCG_RK_JY_DJCGD?"
 				+ "1=1"+ "&depid="+UserinfoData.getDepid()+"&loginid="+UserinfoData.username
-				+"&acceptserialstr="+acceptserialstr+"&accid="+accid+"&indenture="+indenture
+				+"&acceptserialstr="+acceptserialstr+"&accid="+accid+"&invoicetype="+invoicetype+"&indenture="+indenture
 				+"&remark="+remark+"&stocked="+stocked+"&appKey="+UserinfoData.appkey;
 		return strurl;
 	}
