@@ -168,6 +168,8 @@ public class HeBaoLVAdapter extends BaseAdapter {
 
 			rowHolder.txt_sendtime.setText(data.sendtime);
 
+			rowHolder.txt_sendware.setText(data.sendware);
+
 			rowHolder.txt_carriage
 					.setText(String.format("%.2f", data.carriage));
 
