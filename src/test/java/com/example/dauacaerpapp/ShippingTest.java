@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -192,7 +191,7 @@ public class ShippingTest extends ErpTestCase {
 		assertEquals(View.GONE, jyb.findViewById(R.id.dyaca_checkpdu_btn_partok).getVisibility());
 		assertEquals(View.GONE, jyb.findViewById(R.id.dyaca_checkpdu_btn_ok).getVisibility());
 		for (int i = 0; i < 2; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+			Thread.sleep(600); // the row button takes a click once each 0.5 s of the real clock
 			clickIn(jyb, row(jyb, i), R.id.dyaca_checkpdu_lv_btn_ok);
 		}
 		assertEquals(1L, pack("XH0008").get("scancount"));
