@@ -830,6 +830,7 @@ public class wcfData {
        public static String upsale_UpdateSellBillForAPP(sale_sellbillInfoData data){
     	   String strUrl =UserinfoData.getWcfUrl()+"Service1.svc/upsale_UpdateSellBillForAPP?"+
     		    "billno="+data.billno+
+    		    "&accid="+data.accid+
     		    "&depidw="+data.depidw+
     		    "&invoicetype="+data.invoicetype+
     		    "&billway="+data.billway+
