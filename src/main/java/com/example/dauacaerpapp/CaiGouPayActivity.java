@@ -42,6 +42,7 @@ public class CaiGouPayActivity extends BaseActivity implements
 		// The back button is wired before the department request so that it already works while
 		// the wait dialog is open.
 		setbtnClick();
+		initView();
 		// Loads the departments first; the list request with flag 2 needs a selected department,
 		// which BindSpinner sets.
 		Request(1);
