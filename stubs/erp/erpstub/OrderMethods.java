@@ -8,8 +8,8 @@ import java.util.Map;
 class OrderMethods {
 
 	static void register(final ErpServer erp) {
-		// 客户订单: the department's customer orders and their lines; turning one into a bill makes a bill of the
-		// same number whose lines wait in sale_billdetailquote for the sales bill screens to take over.
+		// 客户订单: the department's customer orders and their lines; turning one into a bill makes a draft bill of
+		// the same number, and its lines become the customer's quoted lines (sale_billdetailquote) that the bill takes.
 		erp.on("GetSale_quotepriceByDepID", q -> ErpServer.json(erp.select("sale_quoteprice", q, "depid")));
 		erp.on("GetSale_quotepricedetailByQuoteno", q -> ErpServer.json(erp.select("sale_quotepricedetail", q, "quoteno")));
 		erp.on("up_QuotePriceToTempQuoteDetial", q -> {
@@ -20,14 +20,13 @@ class OrderMethods {
 			if (erp.find("sale_sellbill", "billno", q.get("quoteno")) != null) {
 				return ErpServer.str("该订单已转单");
 			}
-			List<Map<String, Object>> lines = erp.select("sale_quotepricedetail", q, "quoteno");
-			for (Map<String, Object> line : lines) {
-				erp.table("sale_billdetailquote").add(ErpServer.row("billno", q.get("quoteno"),
-						"quoteserial", erp.next("sale_billdetailquote", "quoteserial"), "fittingscoding", line.get("fittingscoding"),
-						"fittingsname", line.get("fittingsname"), "carmodel", line.get("carmodel"), "quoteprice", line.get("price"),
-						"quotecount", line.get("buycounts"), "price", line.get("price")));
+			for (Map<String, Object> line : erp.select("sale_quotepricedetail", q, "quoteno")) {
+				erp.table("sale_billdetailquote").add(ErpServer.row("quoteserial", erp.next("sale_billdetailquote", "quoteserial"),
+						"accid", quote.get("accid"), "fittingscoding", line.get("fittingscoding"), "fittingsname", line.get("fittingsname"),
+						"carmodel", line.get("carmodel"), "quoteprice", line.get("price"), "quotecount", line.get("buycounts"),
+						"price", line.get("price")));
 			}
-			bill(erp, q.get("quoteno"), quote, q.get("userid"), q.get("depid"), 0, 0);
+			SalesMethods.bill(erp, erp.find("client", "accid", quote.get("accid")), q.get("quoteno"), q.get("userid"), q.get("depid"));
 			return ErpServer.str("1");
 		});
 
@@ -72,17 +71,11 @@ class OrderMethods {
 			if (order == null) {
 				return ErpServer.str("订单不存在或已转单");
 			}
-			String billno = String.valueOf(erp.next("sale_sellbill", "billno"));
-			double sum = 0;
-			List<Map<String, Object>> lines = erp.select("dzddxx", q, "quoteno");
-			for (Map<String, Object> line : lines) {
-				sum += ((Number) line.get("buysum")).doubleValue();
-				erp.table("sale_billdetailsellFit").add(ErpServer.row("billno", billno, "billserial", lines.indexOf(line) + 1,
-						"fittingscoding", line.get("fittingscoding"), "fittingsname", line.get("fittingsname"),
-						"carmodel", line.get("carmodel"), "unit", line.get("unit"), "sells", line.get("buycounts"),
-						"factprice", line.get("price"), "sellsum", line.get("buysum")));
+			String billno = ErpServer.text(SalesMethods.bill(erp, erp.find("client", "accid", order.get("accid")), null,
+					q.get("loginid"), q.get("depid")).get("billno"));
+			for (Map<String, Object> line : erp.select("dzddxx", q, "quoteno")) {
+				SalesMethods.add(erp, billno, line, ErpServer.text(line.get("buycounts")), ErpServer.text(line.get("price")), null);
 			}
-			bill(erp, billno, order, q.get("loginid"), q.get("depid"), sum, lines.size());
 			order.put("billno", billno);
 			return ErpServer.str("ok:" + billno);
 		});
@@ -117,12 +110,4 @@ class OrderMethods {
 		return row == null || row.containsKey(done) ? null : row;
 	}
 
-	/** A new unconfirmed sales bill (status "0") of the order's customer, in the sales bill table. */
-	static void bill(ErpServer erp, String billno, Map<String, Object> order, String biller, String depid, double sum, int count) {
-		Map<String, Object> dep = erp.find("Dep", "depid", depid);
-		erp.table("sale_sellbill").add(ErpServer.row("billno", billno, "accid", order.get("accid"), "accname", order.get("accname"),
-				"buyer", order.get("buyer"), "telephone", order.get("telephone"), "depids", depid,
-				"depname", dep == null ? "" : dep.get("depname"), "billsum", sum, "billcount", count, "status", "0",
-				"biller", biller, "checkdep", depid));
-	}
 }

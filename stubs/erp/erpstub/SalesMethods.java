@@ -1,10 +1,16 @@
 package erpstub;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * The ERP stand-in's methods for the sales bill screens. A bill (sale_sellbill) and its lines
@@ -37,21 +43,7 @@ class SalesMethods {
 			if (client == null) {
 				return ErpServer.str("客户不存在：" + q.get("accid"));
 			}
-			long serial = erp.next(BILL, "serial");
-			Map<String, Object> bill = ErpServer.row("serial", serial, "billno", String.format("XS%06d", serial),
-					"biller", q.get("biller"), "checkdep", q.get("depid"), "depids", q.get("depid"), "status", "0",
-					"changeinvoice", "1".equals(ErpServer.text(client.get("changeinvoice"))),
-					"changebillway", "1".equals(ErpServer.text(client.get("changebillway"))), "remark", "", "Daefat", false,
-					"DaefatLinkman", "", "DaefatTelephone", "", "DaefatAdress", "", "GZ_Amount", 0, "invoicefavour", false);
-			for (String flag : new String[] {"nailbox", "transportpayer", "packagepayer", "plantransferpayer"}) {
-				bill.put(flag, false);
-			}
-			codes(erp, bill, ErpServer.row("invoicetype", client.get("invoicetype"), "billway", client.get("billway"),
-					"delivermodality", client.get("delivermodality"), "AgreementType", "", "depidw", client.get("waredepid")));
-			customer(erp, bill, client);
-			plan(erp, bill, 0);
-			erp.table(BILL).add(bill);
-			return ErpServer.str(bill.get("billno"));
+			return ErpServer.str(bill(erp, client, null, q.get("biller"), q.get("depid")).get("billno"));
 		});
 		erp.on("upsale_UpdateSellBillForAPP", q -> {
 			String refused = writable(erp, q.get("billno"));
@@ -177,24 +169,19 @@ class SalesMethods {
 			}
 			return ErpServer.json(urls);
 		});
-		// A part's picture at the address GetFitImgUrl gives: a solid 32x32 24-bit BMP of the row's
-		// colour, each byte under 0x80 so that the server's text body carries it unchanged.
+		// A part's picture at the address GetFitImgUrl gives: a solid 32x32 PNG of the row's colour.
 		erp.on("FitImg", q -> {
 			List<Map<String, Object>> imgs = erp.select("FitImg", q, "fitid", "serial");
 			if (imgs.isEmpty()) {
 				return ErpServer.str("图片不存在");
 			}
-			int rgb = Integer.parseInt(ErpServer.text(imgs.get(0).get("color")).substring(1), 16) & 0x7f7f7f;
-			StringBuilder bmp = new StringBuilder("BM");
-			for (int v : new int[] {54 + 3072, 0, 54, 40, 32, 32, 1 | 24 << 16, 0, 3072, 0, 0, 0, 0}) {
-				for (int i = 0; i < 4; i++) {
-					bmp.append((char) (v >> 8 * i & 0xff));
-				}
-			}
-			for (int i = 0; i < 32 * 32; i++) {
-				bmp.append((char) (rgb & 0xff)).append((char) (rgb >> 8 & 0xff)).append((char) (rgb >> 16));
-			}
-			return bmp.toString();
+			BufferedImage img = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+			Graphics g = img.getGraphics();
+			g.setColor(Color.decode(ErpServer.text(imgs.get(0).get("color"))));
+			g.fillRect(0, 0, 32, 32);
+			ByteArrayOutputStream png = new ByteArrayOutputStream();
+			ImageIO.write(img, "png", png);
+			return png.toByteArray();
 		});
 
 		// ---- pickers ----
@@ -241,6 +228,25 @@ class SalesMethods {
 			}
 			return ErpServer.json(plans);
 		});
+	}
+
+	/** A new draft bill of the customer with the customer's defaults, numbered XS000001... unless a number is given. */
+	static Map<String, Object> bill(ErpServer erp, Map<String, Object> client, String billno, String biller, String depid) {
+		long serial = erp.next(BILL, "serial");
+		Map<String, Object> bill = ErpServer.row("serial", serial, "billno", billno != null ? billno : String.format("XS%06d", serial),
+				"biller", biller, "checkdep", depid, "depids", depid, "status", "0",
+				"changeinvoice", "1".equals(ErpServer.text(client.get("changeinvoice"))),
+				"changebillway", "1".equals(ErpServer.text(client.get("changebillway"))), "remark", "", "Daefat", false,
+				"DaefatLinkman", "", "DaefatTelephone", "", "DaefatAdress", "", "GZ_Amount", 0, "invoicefavour", false);
+		for (String flag : new String[] {"nailbox", "transportpayer", "packagepayer", "plantransferpayer"}) {
+			bill.put(flag, false);
+		}
+		codes(erp, bill, ErpServer.row("invoicetype", client.get("invoicetype"), "billway", client.get("billway"),
+				"delivermodality", client.get("delivermodality"), "AgreementType", "", "depidw", client.get("waredepid")));
+		customer(erp, bill, client);
+		plan(erp, bill, 0);
+		erp.table(BILL).add(bill);
+		return bill;
 	}
 
 	/** Null where the bill is there and still a draft, else the refusal. */

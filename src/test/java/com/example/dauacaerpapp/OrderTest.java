@@ -43,6 +43,15 @@ public class OrderTest extends ErpTestCase {
 		return erp.find("sale_sellbill", "billno", billno);
 	}
 
+	/** The sum of a bill's lines. */
+	private double sum(String billno) {
+		double sum = 0;
+		for (Map<String, Object> line : rows("sale_billdetailsell")) {
+			sum += billno.equals(line.get("billno")) ? ((Number) line.get("sellsum")).doubleValue() : 0;
+		}
+		return sum;
+	}
+
 	private int count(String table, String column, Object value) {
 		int n = 0;
 		for (Map<String, Object> row : rows(table)) {
@@ -69,6 +78,7 @@ public class OrderTest extends ErpTestCase {
 		assertEquals("126.00", text(row(detail, 1), R.id.dyaca_khorder_lb_txt_price));
 		assertEquals("630.00", text(row(detail, 1), R.id.dyaca_khorder_lb_txt_buysum));
 
+		int quoted = count("sale_billdetailquote", "accid", 101L);
 		click(detail, R.id.dyaca_khorder_lb_txt_qrzd);
 		assertEquals("提交成功！", toast());
 		assertTrue(detail.isFinishing());
@@ -76,14 +86,14 @@ public class OrderTest extends ErpTestCase {
 		assertEquals("济南宏达汽配", bill.get("accname"));
 		assertEquals("0", bill.get("status"));
 		assertEquals("admin", bill.get("biller"));
-		assertEquals(2, count("sale_billdetailquote", "billno", "DD20240506001"));
+		assertEquals(quoted + 2, count("sale_billdetailquote", "accid", 101L));
 
 		// the same order a second time: the ERP's answer is shown and the screen stays
 		detail = start(KeHuOrderDetail_LBActivity.class, opened);
 		click(detail, R.id.dyaca_khorder_lb_txt_qrzd);
 		assertEquals("\"该订单已转单\"", toast());
 		assertFalse(detail.isFinishing());
-		assertEquals(2, count("sale_billdetailquote", "billno", "DD20240506001"));
+		assertEquals(quoted + 2, count("sale_billdetailquote", "accid", 101L));
 
 		back(orders, opened);
 		assertEquals(2, list(orders).getChildCount());
@@ -191,9 +201,8 @@ public class OrderTest extends ErpTestCase {
 		assertEquals("转单成功-ok:" + billno, toast());
 		assertTrue(detail.isFinishing());
 		assertEquals("济南宏达汽配", bill(billno).get("accname"));
-		assertEquals(510.0, bill(billno).get("billsum"));
-		assertEquals(2, bill(billno).get("billcount"));
-		assertEquals(2, count("sale_billdetailsellFit", "billno", billno));
+		assertEquals(510.0, sum(billno), 0);
+		assertEquals(2, count("sale_billdetailsell", "billno", billno));
 
 		// the same order again from its old detail screen
 		detail = start(Dzddxx_LBActivity.class, opened);
@@ -207,7 +216,7 @@ public class OrderTest extends ErpTestCase {
 		assertEquals("暂无数据！", toast());
 		assertEquals(0, list(orders).getChildCount());
 		billno = (String) erp.find("dzdd", "quoteno", "DZ20240508102").get("billno");
-		assertEquals(504.0, bill(billno).get("billsum"));
+		assertEquals(504.0, sum(billno), 0);
 	}
 
 	@Test
