@@ -9,7 +9,7 @@ import java.util.Map;
 class CustomerMethods {
 
 	static void register(final ErpServer erp) {
-		erp.on("GetPub_datacontent", q -> ErpServer.json(erp.select("Pub_datacontent", q, "paracode")));
+		erp.on("GetPub_datacontent", q -> ErpServer.json(erp.select("pub_datacontent", q, "paracode")));
 		erp.on("GetProvinceData", q -> ErpServer.json(erp.select("Province", q, "clientclime")));
 		erp.on("GetClientAreaData", q -> ErpServer.json(erp.select("ClientArea", q, "province")));
 		erp.on("GetSellDepInfo", q -> ErpServer.json(erp.table("Dep")));
@@ -110,7 +110,7 @@ class CustomerMethods {
 	}
 
 	private static List<Map<String, Object>> pub(ErpServer erp, String paracode) {
-		return erp.select("Pub_datacontent", Collections.singletonMap("paracode", paracode), "paracode");
+		return erp.select("pub_datacontent", Collections.singletonMap("paracode", paracode), "paracode");
 	}
 
 	/** Adds or changes a customer from the add and edit calls; its codes get their names. */

@@ -20,7 +20,7 @@ import javax.imageio.ImageIO;
 class SalesMethods {
 
 	static final String BILL = "sale_sellbill", LINE = "sale_billdetailsell";
-	/** A bill's coded fields, the name field beside each, and the datatype of its pub_datacontent rows. */
+	/** A bill's coded fields, the name field beside each, and the paracode of its pub_datacontent rows. */
 	static final String[][] CODES = {{"invoicetype", "invoicetypename"}, {"billway", "billwayname"},
 			{"delivermodality", "delivermodalityname"}, {"AgreementType", "AgreementTypeName"}, {"depidw", "depname"}};
 
@@ -211,13 +211,13 @@ class SalesMethods {
 		for (int i = 0; i < 4; i++) {
 			final String type = CODES[i][0];
 			erp.on("GetPub_datacontentFor" + Character.toUpperCase(type.charAt(0)) + type.substring(1), q -> {
-				q.put("datatype", type);
-				return ErpServer.json(erp.select("pub_datacontent", q, "datatype"));
+				q.put("paracode", type);
+				return ErpServer.json(erp.select("pub_datacontent", q, "paracode"));
 			});
 		}
 		erp.on("GetDepWares", q -> {
-			q.put("datatype", "depidw");
-			return ErpServer.json(erp.select("pub_datacontent", q, "datatype", "depids"));
+			q.put("paracode", "depidw");
+			return ErpServer.json(erp.select("pub_datacontent", q, "paracode", "depids"));
 		});
 		erp.on("GetBank", q -> ErpServer.json(erp.select("bank", q, "iscash", "depid")));
 		// The carriers for the bill's area and warehouse; needunkonw=0 leaves out the unknown plan.
@@ -279,7 +279,7 @@ class SalesMethods {
 				bill.put(code[0], value);
 				bill.put(code[1], "");
 				for (Map<String, Object> pub : erp.table("pub_datacontent")) {
-					if (code[0].equals(pub.get("datatype")) && value.equals(ErpServer.text(pub.get("datavalue")))) {
+					if (code[0].equals(pub.get("paracode")) && value.equals(ErpServer.text(pub.get("datavalue")))) {
 						bill.put(code[1], pub.get("dataname"));
 					}
 				}

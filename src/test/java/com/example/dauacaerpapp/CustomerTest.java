@@ -160,10 +160,10 @@ public class CustomerTest extends ErpTestCase {
 		pick(add, form, R.id.dyaca_customer_spinner_clientclime, "汽配店");
 		pick(add, form, R.id.dyaca_customer_spinner_province, "河北省");
 		pick(add, form, R.id.dyaca_customer_spinner_areacode, "唐山市");
-		pick(add, form, R.id.dyaca_customer_spinner_billway, "月结");
-		pick(add, form, R.id.dyaca_customer_spinner_invoicetype, "增值税发票");
+		pick(add, form, R.id.dyaca_customer_spinner_billway, "挂账");
+		pick(add, form, R.id.dyaca_customer_spinner_invoicetype, "增值税专用发票");
 		pick(add, form, R.id.dyaca_customer_spinner_guesttype, "重点客户");
-		pick(add, form, R.id.dyaca_customer_spinner_delivermodality, "物流");
+		pick(add, form, R.id.dyaca_customer_spinner_delivermodality, "物流发运");
 		pick(add, form, R.id.dyaca_customer_spinner_waredepid, "石家庄分部");
 		click(add, R.id.dyaca_customer_checkbox_changeinvoice);
 		click(add, R.id.dyaca_cusdetail_btn_submit);
@@ -176,7 +176,7 @@ public class CustomerTest extends ErpTestCase {
 		assertTrue(add.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 		Map<String, Object> row = erp.find("client", "acccode", "KH0104");
-		assertEquals("[104, 唐山利达汽配, TSLD, 0315, 2, 13, 1302, 13603150004, 03152220004, 2, 0, 3, 1, 2, 3, 3, 1, admin]",
+		assertEquals("[104, 唐山利达汽配, TSLD, 0315, 2, 13, 1302, 13603150004, 03152220004, 1, 0, 2, 1, 2, 2, 3, 1, admin]",
 				values(row, "accid", "accname", "accsimplecode", "teleareacode", "clientclime", "province", "areacode", "linkphone",
 						"operphone", "billway", "changebillway", "invoicetype", "changeinvoice", "guesttype", "delivermodality",
 						"waredepid", "depid", "_operator"));

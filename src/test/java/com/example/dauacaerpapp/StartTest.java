@@ -120,7 +120,7 @@ public class StartTest extends ErpTestCase {
 		MainActivity main = start(MainActivity.class);
 		assertEquals(26, tiles(main).size());
 		assertEquals("0", UserinfoData.ERP_Banben);
-		assertEquals(0.06, UserinfoData.invoicepoint, 0);
+		assertEquals(13, UserinfoData.invoicepoint, 0);
 		assertEquals("1", UserinfoData.AllowPartialDelivery);
 		assertEquals("2", UserinfoData.managerAuthority_jksp);
 		assertEquals("50000", UserinfoData.submitlimit_xinzi);
