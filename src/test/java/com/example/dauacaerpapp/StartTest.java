@@ -91,6 +91,7 @@ public class StartTest extends ErpTestCase {
 
 	@Test
 	public void mainScreenLoadsSettingsShowsTheTaskCountAlertsOnARiseAndSignsOut() throws Exception {
+		rows("UrgentPurchase").clear();
 		rows("UrgentPurchase").add(erpstub.ErpServer.row("buydepid", "1", "ispickup", false));
 		rows("UrgentPurchase").add(erpstub.ErpServer.row("buydepid", "1", "ispickup", false));
 		MainActivity main = start(MainActivity.class);
@@ -144,7 +145,7 @@ public class StartTest extends ErpTestCase {
 		return labels;
 	}
 
-	private static String badge(MainActivity main, String tile) {
+	static String badge(MainActivity main, String tile) {
 		GridView grid = (GridView) main.findViewById(R.id.gv_main);
 		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
 			View item = grid.getAdapter().getView(i, null, grid);
