@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -19,6 +20,7 @@ import com.app.data.MainItemData;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,6 +144,9 @@ public class ApprovalTest extends ErpTestCase {
 		assertEquals(asList("XS20240506001", "XS20240507003"), column(bills, R.id.dyaca_dijiashenpi_txt_billno));
 		assertEquals(asList("不含税", "含税"), column(bills, R.id.dyaca_dijiashenpi_txt_invoicetype));
 		row(bills, 0).findViewById(R.id.dyaca_dijiashenpi_btn_xx).performClick();
+		ShadowActivity.IntentForResult started = shadowOf(bills).peekNextStartedActivityForResult();
+		assertEquals(0, started.requestCode); // a result is asked for, so the list reloads on return
+		Intent opened = started.intent;
 		DiJiaShenPiDetailActivity lines = next(bills, DiJiaShenPiDetailActivity.class);
 		assertEquals(asList("前刹车片", "机油滤清器"), column(lines, R.id.dyaca_dijiashenpidetail_txt_fittingsname));
 		assertEquals("100.00", text(row(lines, 0), R.id.dyaca_dijiashenpidetail_txt_cost));
@@ -153,7 +158,7 @@ public class ApprovalTest extends ErpTestCase {
 		assertEquals(View.GONE, row(lines, 0).findViewById(R.id.dyaca_dijiashenpidetail_btn_ok).getVisibility());
 		assertEquals("1", erp.find("PriceAnalysisDetail", "billserial", "1").get("agreelowsell"));
 		assertEquals("admin", erp.find("PriceAnalysisDetail", "billserial", "1").get("agreelowseller"));
-		bills.onRefresh();
+		shadowOf(bills).receiveResult(opened, Activity.RESULT_CANCELED, null);
 		settle(bills);
 		assertEquals(asList("XS20240507003"), column(bills, R.id.dyaca_dijiashenpi_txt_billno));
 	}

@@ -32,6 +32,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -108,7 +109,11 @@ public class WarehouseTest extends ErpTestCase {
 		click(suppliers, R.id.dyaca_kufangyewu_btn_select);
 
 		lv.getChildAt(0).findViewById(R.id.dyaca_kufangyewulist_btn_ok).performClick();
+		ShadowActivity.IntentForResult started = shadowOf(suppliers).peekNextStartedActivityForResult();
+		assertEquals(0, started.requestCode); // a result is asked for, so the list reloads on return
+		Intent opened = started.intent;
 		KuFangYeWuActivity lines = next(suppliers, KuFangYeWuActivity.class);
+		LinearLayout supplierList = lv;
 		lv = (LinearLayout) lines.findViewById(R.id.dyaca_linear_lv);
 		assertEquals(2, lv.getChildCount());
 		View line = lv.getChildAt(0);
@@ -127,6 +132,9 @@ public class WarehouseTest extends ErpTestCase {
 		assertEquals(true, row.get("ispickup"));
 		assertEquals("8", row.get("buycount"));
 		assertEquals("admin", row.get("pickuper"));
+		shadowOf(suppliers).receiveResult(opened, Activity.RESULT_CANCELED, null);
+		settle(suppliers);
+		assertEquals("1", text(supplierList.getChildAt(0), R.id.dyaca_kufangyewulist_txt_num));
 
 		main.Request(2);
 		settle(main);

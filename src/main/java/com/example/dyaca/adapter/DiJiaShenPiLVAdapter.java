@@ -106,7 +106,8 @@ public class DiJiaShenPiLVAdapter {
 				    bundle.putSerializable("billno", data.billno);
 				    bundle.putSerializable("invoicetype", data.invoicetype);
 				    it.putExtras(bundle);
-					activity.startActivity(it);
+					// For a result, so that the list reloads when the detail screen closes.
+					activity.startActivityForResult(it, 0);
 				}
 				catch(Exception e)
 				{

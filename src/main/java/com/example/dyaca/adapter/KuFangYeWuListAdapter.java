@@ -1,6 +1,7 @@
 package com.example.dyaca.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -78,9 +79,9 @@ public class KuFangYeWuListAdapter {
 			UrgentPurchaseData data = (UrgentPurchaseData) v
 					.getTag(R.id.tag_first);
 			// Passes accname under the key "accname", which the target activity must read under
-			// the same key.
-			activity.myIntent(KuFangYeWuListAdapter.this.activity,
-					KuFangYeWuActivity.class, "accname", data.accname);
+			// the same key; for a result, so that the list reloads when that screen closes.
+			activity.startActivityForResult(new Intent(activity, KuFangYeWuActivity.class)
+					.putExtra("accname", data.accname), 0);
 		}
 	};
 
