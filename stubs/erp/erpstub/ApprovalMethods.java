@@ -49,14 +49,8 @@ class ApprovalMethods {
 
 		// A payer below the manager's level pays only what lies within his limit (askmoney).
 		erp.on("GetPaymentExaminationData", q -> {
-			List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-			for (Map<String, Object> row : waiting(erp, "PaymentExamination", null, null, true)) {
-				if ("2".equals(q.get("AuthorityLevel"))
-						|| Double.parseDouble(ErpServer.text(row.get("BXmoney"))) <= Double.parseDouble(q.get("askmoney"))) {
-					rows.add(row);
-				}
-			}
-			return ErpServer.json(rows);
+			return ErpServer.json(ErpServer.where(waiting(erp, "PaymentExamination", null, null, true), row -> "2".equals(q.get("AuthorityLevel"))
+					|| Double.parseDouble(ErpServer.text(row.get("BXmoney"))) <= Double.parseDouble(q.get("askmoney"))));
 		});
 		erp.on("Update_Bxcheck", q -> decide(erp, "PaymentExamination", "serial", q.get("serial"),
 				"true".equals(q.get("submitresult")), true, ErpServer.row("checker", q.get("loginid"), "submitremark", q.get("submitremark"))));
@@ -102,15 +96,9 @@ class ApprovalMethods {
 
 	/** The requests still waiting (of the type and department where named); a department sees none waiting for a manager. */
 	static List<Map<String, Object>> waiting(ErpServer erp, String table, String asktype, String depid, boolean manager) {
-		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-		for (Map<String, Object> row : erp.table(table)) {
-			if (ErpServer.text(row.get("applystatus")).isEmpty() && (asktype == null || asktype.equals(row.get("asktype")))
-					&& (depid == null || ErpServer.text(row.get("depid")).equals(depid))
-					&& (manager || !"2".equals(ErpServer.text(row.get("checklevel"))))) {
-				rows.add(row);
-			}
-		}
-		return rows;
+		return ErpServer.where(erp.table(table), row -> ErpServer.text(row.get("applystatus")).isEmpty()
+				&& (asktype == null || asktype.equals(row.get("asktype"))) && (depid == null || ErpServer.text(row.get("depid")).equals(depid))
+				&& (manager || !"2".equals(ErpServer.text(row.get("checklevel")))));
 	}
 
 	/** Records a check of the waiting request whose column holds the key; answers "1", or a text when there is none. */
@@ -131,13 +119,7 @@ class ApprovalMethods {
 
 	/** The lines of a bill that are sold under price and not yet agreed or refused. */
 	static List<Map<String, Object>> undecided(ErpServer erp, Object billno) {
-		List<Map<String, Object>> lines = new ArrayList<Map<String, Object>>();
-		for (Map<String, Object> line : erp.table("PriceAnalysisDetail")) {
-			if (ErpServer.text(line.get("billno")).equals(ErpServer.text(billno)) && "1".equals(line.get("isNeedapply"))
-					&& "0".equals(line.get("agreelowsell"))) {
-				lines.add(line);
-			}
-		}
-		return lines;
+		return ErpServer.where(erp.table("PriceAnalysisDetail"), line -> ErpServer.text(line.get("billno")).equals(ErpServer.text(billno))
+				&& "1".equals(line.get("isNeedapply")) && "0".equals(line.get("agreelowsell")));
 	}
 }

@@ -1,6 +1,5 @@
 package erpstub;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -33,13 +32,8 @@ class OrderMethods {
 		// 收银验单: the department's bills waiting for the cashier ("9999" asks for all departments), the advance
 		// that the request's accid holds, and the cashier's affirmation, which takes the bill off the list.
 		erp.on("upcash_CashBillSearch", q -> {
-			List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
-			for (Map<String, Object> row : erp.table("cash_CashBillSearch")) {
-				if (!row.containsKey("casher") && ("9999".equals(q.get("depid")) || ErpServer.text(row.get("depids")).equals(q.get("depid")))) {
-					found.add(row);
-				}
-			}
-			return ErpServer.json(found);
+			return ErpServer.json(ErpServer.where(erp.table("cash_CashBillSearch"), row -> !row.containsKey("casher")
+					&& ("9999".equals(q.get("depid")) || ErpServer.text(row.get("depids")).equals(q.get("depid")))));
 		});
 		erp.on("upcash_cashBillGetpaysum", q -> {
 			double sum = 0;
@@ -95,13 +89,7 @@ class OrderMethods {
 
 	/** The department's rows of an order table that the given column doesn't mark as done. */
 	static List<Map<String, Object>> open(ErpServer erp, String table, Map<String, String> q, String done) {
-		List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
-		for (Map<String, Object> row : erp.select(table, q, "depid")) {
-			if (!row.containsKey(done)) {
-				found.add(row);
-			}
-		}
-		return found;
+		return ErpServer.where(erp.select(table, q, "depid"), row -> !row.containsKey(done));
 	}
 
 	/** The row whose column holds the value, unless the done column marks it as done; else null. */

@@ -13,12 +13,8 @@ class PurchaseMethods {
 	static void register(final ErpServer erp) {
 		// Purchase requests of the user's department registered in the date range (and by the user, when asked).
 		erp.on("Getvbuy_agentapplydetail", q -> {
-			List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-			for (Map<String, Object> row : erp.select("vbuy_agentapplydetail", q, "depid", "register")) {
-				if (ErpServer.between(row, "registtime", q.get("registtime1"), q.get("registtime2")))
-					rows.add(row);
-			}
-			return ErpServer.json(rows);
+			return ErpServer.json(ErpServer.where(erp.select("vbuy_agentapplydetail", q, "depid", "register"),
+					row -> ErpServer.between(row, "registtime", q.get("registtime1"), q.get("registtime2"))));
 		});
 		// A purchase from the supplier for a request: an order line to take in later, and the request's counts move.
 		erp.on("addCaiGou", q -> {
@@ -113,13 +109,8 @@ class PurchaseMethods {
 
 	/** The lines of a department (and supplier) that no bill has taken in yet. */
 	static List<Map<String, Object>> open(ErpServer erp, String table, String accidColumn, String depid, String accid) {
-		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-		for (Map<String, Object> row : erp.table(table)) {
-			if (ErpServer.text(row.get("depid")).equals(depid) && ErpServer.text(row.get("billno")).equals("")
-					&& (accid == null || ErpServer.text(row.get(accidColumn)).equals(accid)))
-				rows.add(row);
-		}
-		return rows;
+		return ErpServer.where(erp.table(table), row -> ErpServer.text(row.get("depid")).equals(depid)
+				&& ErpServer.text(row.get("billno")).equals("") && (accid == null || ErpServer.text(row.get(accidColumn)).equals(accid)));
 	}
 
 	static long num(Map<String, Object> row, String column) {

@@ -114,13 +114,7 @@ class ReportMethods {
 	 * days), of the request's depid where it sends one.
 	 */
 	static List<Map<String, Object>> dated(ErpServer erp, String table, Map<String, String> q, String from) {
-		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-		for (Map<String, Object> r : erp.select(table, q, "depid")) {
-			if (ErpServer.between(r, "billdate", q.get(from), q.get("endTime"))) {
-				rows.add(r);
-			}
-		}
-		return rows;
+		return ErpServer.where(erp.select(table, q, "depid"), r -> ErpServer.between(r, "billdate", q.get(from), q.get("endTime")));
 	}
 
 	/** The rows grouped by the columns' values, in the order each group first appears. */

@@ -186,13 +186,8 @@ class SalesMethods {
 
 		// ---- pickers ----
 		erp.on("GetClient", q -> {
-			List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
-			for (Map<String, Object> client : erp.table("client")) {
-				if (has(client, "accname", q.get("accname")) || has(client, "accsimplecode", q.get("accname"))) {
-					found.add(client);
-				}
-			}
-			return ErpServer.json(found);
+			return ErpServer.json(ErpServer.where(erp.table("client"),
+					client -> has(client, "accname", q.get("accname")) || has(client, "accsimplecode", q.get("accname"))));
 		});
 		erp.on("GetClientTel", q -> ErpServer.json(erp.select("ClientContact", q, "accid")));
 		erp.on("GetClientconsignmentplace", q -> ErpServer.json(erp.select("clientconsignmentplace", q, "accid")));

@@ -19,13 +19,8 @@ class ShippingMethods {
 
 	static void register(final ErpServer erp) {
 		erp.on("GetSend_sendbatch", q -> {
-			List<Map<String, Object>> open = new ArrayList<Map<String, Object>>();
-			for (Map<String, Object> b : erp.select("send_sendbatch", q, "sender", "senddep")) {
-				if (!Boolean.TRUE.equals(b.get("sendfinish"))) {
-					open.add(b);
-				}
-			}
-			return ErpServer.json(open);
+			return ErpServer.json(ErpServer.where(erp.select("send_sendbatch", q, "sender", "senddep"),
+					b -> !Boolean.TRUE.equals(b.get("sendfinish"))));
 		});
 		erp.on("GetVehicleNum", q -> ErpServer.json(erp.select("send_vehicle", q, "depid")));
 		erp.on("upsend_InsertVehicleArrangeAndBill", q -> {
@@ -179,23 +174,13 @@ class ShippingMethods {
 
 	/** The department's shipments waiting for a batch (of one carrier, where it is named), merged parts left out. */
 	static List<Map<String, Object>> waiting(ErpServer erp, Map<String, String> q) {
-		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-		for (Map<String, Object> box : erp.select("send_sendbox", q, "depid", "transportserial")) {
-			if (ErpServer.text(box.get("sendbatchno")).equals("") && ErpServer.text(box.get("unitesendboxserial")).equals("0")) {
-				rows.add(box);
-			}
-		}
-		return rows;
+		return ErpServer.where(erp.select("send_sendbox", q, "depid", "transportserial"),
+				box -> ErpServer.text(box.get("sendbatchno")).equals("") && ErpServer.text(box.get("unitesendboxserial")).equals("0"));
 	}
 
 	static List<Map<String, Object>> packs(ErpServer erp, Object sendboxserial) {
-		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-		for (Map<String, Object> p : erp.table("send_packagebox")) {
-			if (ErpServer.text(p.get("sendboxserial")).equals(ErpServer.text(sendboxserial))) {
-				rows.add(p);
-			}
-		}
-		return rows;
+		return ErpServer.where(erp.table("send_packagebox"),
+				p -> ErpServer.text(p.get("sendboxserial")).equals(ErpServer.text(sendboxserial)));
 	}
 
 	/** The shipment a box belongs to: the merged one where its own was merged. */

@@ -93,13 +93,8 @@ class WarehouseMethods {
 			return ErpServer.json(rows);
 		});
 		erp.on("GetSend_packagebox", q -> {
-			List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-			for (Map<String, Object> row : erp.select("sendPackagebox", q, "sendbatchno")) {
-				if (q.get("transerial").equals("0") || ErpServer.text(row.get("transerial")).equals(q.get("transerial"))) {
-					rows.add(row);
-				}
-			}
-			return ErpServer.json(rows);
+			return ErpServer.json(ErpServer.where(erp.select("sendPackagebox", q, "sendbatchno"),
+					row -> q.get("transerial").equals("0") || ErpServer.text(row.get("transerial")).equals(q.get("transerial"))));
 		});
 		erp.on("isResultfileid", q -> {
 			Map<String, Object> row = erp.find("T_Logistics", "resultserial", q.get("resultserial"));
@@ -176,13 +171,8 @@ class WarehouseMethods {
 	}
 
 	private static List<Map<String, Object>> pickups(ErpServer erp, Map<String, String> q, String... params) {
-		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-		for (Map<String, Object> row : erp.select("UrgentPurchase", q, params)) {
-			if (!Boolean.TRUE.equals(row.get("ispickup")) || Boolean.TRUE.equals(row.get("cancelpickup"))) {
-				rows.add(row);
-			}
-		}
-		return rows;
+		return ErpServer.where(erp.select("UrgentPurchase", q, params),
+				row -> !Boolean.TRUE.equals(row.get("ispickup")) || Boolean.TRUE.equals(row.get("cancelpickup")));
 	}
 
 	/**
