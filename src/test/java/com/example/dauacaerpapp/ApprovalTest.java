@@ -10,13 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 
-import com.app.data.MainItemData;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -241,34 +239,9 @@ public class ApprovalTest extends ErpTestCase {
 		assertEquals(2, request.get("checklevel"));
 	}
 
-	/** Opens a tile of the main screen, with UserinfoData as the main screen leaves it. */
-	private <T extends BaseActivity> T open(String tile, Class<T> cls) throws Exception {
-		MainActivity main = start(MainActivity.class);
-		GridView grid = (GridView) main.findViewById(R.id.gv_main);
-		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-			if (((MainItemData) grid.getAdapter().getItem(i)).getTxt().equals(tile)) {
-				grid.performItemClick(null, i, i);
-			}
-		}
-		return next(main, cls);
-	}
-
 	private void pick(BaseActivity activity, Spinner spinner, int position) throws Exception {
 		spinner.setSelection(position);
 		settle(activity);
-	}
-
-	private void click(BaseActivity activity, View row, int id) throws Exception {
-		row.findViewById(id).performClick();
-		settle(activity);
-	}
-
-	private static void type(View row, int id, String text) {
-		((android.widget.TextView) row.findViewById(id)).setText(text);
-	}
-
-	private static View row(Activity activity, int i) {
-		return ((LinearLayout) activity.findViewById(R.id.dyaca_linear_lv)).getChildAt(i);
 	}
 
 	private static List<String> column(Activity activity, int id) {

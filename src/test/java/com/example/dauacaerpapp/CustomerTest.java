@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.app.data.MainItemData;
 import com.app.widget.MyPopWindow;
 
 import org.junit.Test;
@@ -103,14 +101,7 @@ public class CustomerTest extends ErpTestCase {
 	}
 
 	private CustomerArchivesActivity archives() throws Exception {
-		MainActivity main = start(MainActivity.class);
-		GridView grid = (GridView) main.findViewById(R.id.gv_main);
-		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-			if ("客档维护".equals(((MainItemData) grid.getAdapter().getItem(i)).getTxt())) {
-				grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-			}
-		}
-		return next(main, CustomerArchivesActivity.class);
+		return open("客档维护", CustomerArchivesActivity.class);
 	}
 
 	@Test

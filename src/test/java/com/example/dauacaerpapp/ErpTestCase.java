@@ -7,9 +7,12 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.app.data.Constants;
+import com.app.data.MainItemData;
 import com.app.data.UserinfoData;
 import com.app.net.WebTask;
 
@@ -94,13 +97,47 @@ public abstract class ErpTestCase {
 		}
 	}
 
+	/** Taps a tile of the main screen as its grid does; the main screen then starts the tile's screen. */
+	protected static MainActivity tile(MainActivity main, String label) {
+		GridView grid = (GridView) main.findViewById(R.id.gv_main);
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			if (((MainItemData) grid.getAdapter().getItem(i)).getTxt().equals(label)) {
+				grid.performItemClick(null, i, i);
+			}
+		}
+		return main;
+	}
+
+	/** Starts the main screen and opens the tile's screen from it. */
+	protected <T extends BaseActivity> T open(String label, Class<T> cls) throws Exception {
+		return next(tile(start(MainActivity.class), label), cls);
+	}
+
 	protected void click(BaseActivity activity, int id) throws Exception {
-		activity.findViewById(id).performClick();
+		click(activity, activity.getWindow().getDecorView(), id);
+	}
+
+	/** Clicks a view inside root (a list row, a popup) and lets the screen's requests finish. */
+	protected void click(BaseActivity activity, View root, int id) throws Exception {
+		root.findViewById(id).performClick();
 		settle(activity);
 	}
 
 	protected void type(Activity activity, int id, String text) {
-		((TextView) activity.findViewById(id)).setText(text);
+		type(activity.getWindow().getDecorView(), id, text);
+	}
+
+	protected static void type(View root, int id, String text) {
+		((TextView) root.findViewById(id)).setText(text);
+	}
+
+	/** The rows that a list screen's adapter lays out. */
+	protected static ViewGroup list(Activity activity) {
+		return (ViewGroup) activity.findViewById(R.id.dyaca_linear_lv);
+	}
+
+	protected static View row(Activity activity, int i) {
+		return list(activity).getChildAt(i);
 	}
 
 	protected static String text(View root, int id) {

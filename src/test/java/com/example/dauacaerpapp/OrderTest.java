@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.app.data.pub_datacontentData;
 
@@ -18,20 +17,6 @@ import java.util.Map;
 
 /** 客户订单, 收银验单, 电子订单 and 自助开单: from the tile's list to the order's detail and its result. */
 public class OrderTest extends ErpTestCase {
-
-	private static LinearLayout list(Activity activity) {
-		return (LinearLayout) activity.findViewById(R.id.dyaca_linear_lv);
-	}
-
-	private static View row(Activity activity, int i) {
-		return list(activity).getChildAt(i);
-	}
-
-	/** Clicks a button of a list row; the screen then sends its request or opens the next screen. */
-	private void click(BaseActivity activity, int row, int id) throws Exception {
-		row(activity, row).findViewById(id).performClick();
-		settle(activity);
-	}
 
 	/** The list screen gets back from the screen it opened last, and reloads. */
 	private void back(BaseActivity list, Intent opened) throws Exception {
@@ -69,7 +54,7 @@ public class OrderTest extends ErpTestCase {
 		assertEquals("2024-05-06", text(row(orders, 0), R.id.dyaca_kehuorder_lb_txt_inserttime));
 		assertEquals("青岛顺通汽修", text(row(orders, 1), R.id.dyaca_kehuorder_lb_txt_accname));
 
-		click(orders, 0, R.id.dyaca_kehuorder_lb_btn_ckxx);
+		click(orders, row(orders, 0), R.id.dyaca_kehuorder_lb_btn_ckxx);
 		Intent opened = shadowOf(orders).peekNextStartedActivity();
 		KeHuOrderDetail_LBActivity detail = next(orders, KeHuOrderDetail_LBActivity.class);
 		assertEquals(2, list(detail).getChildCount());
@@ -112,7 +97,7 @@ public class OrderTest extends ErpTestCase {
 		assertEquals("30.00", text(row(bills, 0), R.id.dyaca_shouyinyd_lb_txt_transportfee));
 		assertEquals("货到付款", text(row(bills, 1), R.id.dyaca_shouyinyd_lb_txt_billwayName));
 
-		click(bills, 0, R.id.dyaca_shouyinyd_lb_btn_yd);
+		click(bills, row(bills, 0), R.id.dyaca_shouyinyd_lb_btn_yd);
 		Intent opened = shadowOf(bills).peekNextStartedActivity();
 		ShouYinYD_DetailActivity check = next(bills, ShouYinYD_DetailActivity.class);
 		assertEquals("1280.0", text(check, R.id.dyaca_shyd_txt_billsum));
@@ -154,7 +139,7 @@ public class OrderTest extends ErpTestCase {
 	@Test
 	public void aCashOnDeliveryBillHasNoAdvanceTakesAnAdjustmentAndCountsBlankBoxesAsNothing() throws Exception {
 		ShouYinYD_LBActivity bills = start(ShouYinYD_LBActivity.class);
-		click(bills, 1, R.id.dyaca_shouyinyd_lb_btn_yd);
+		click(bills, row(bills, 1), R.id.dyaca_shouyinyd_lb_btn_yd);
 		ShouYinYD_DetailActivity check = next(bills, ShouYinYD_DetailActivity.class);
 		assertEquals(View.GONE, check.findViewById(R.id.dyaca_ln_xianxiao).getVisibility());
 		assertEquals("", text(check, R.id.dyaca_shyd_edit_advance));
@@ -188,7 +173,7 @@ public class OrderTest extends ErpTestCase {
 		assertEquals("DZ20240506101", text(row(orders, 0), R.id.dyaca_dzdd_lb_txt_quoteno));
 		assertEquals("2024-05-08", text(row(orders, 1), R.id.dyaca_dzdd_lb_txt_inserttime));
 
-		click(orders, 0, R.id.dyaca_dzdd_lb_btn_ckxx);
+		click(orders, row(orders, 0), R.id.dyaca_dzdd_lb_btn_ckxx);
 		Intent opened = shadowOf(orders).peekNextStartedActivity();
 		Dzddxx_LBActivity detail = next(orders, Dzddxx_LBActivity.class);
 		assertEquals(2, list(detail).getChildCount());
@@ -212,7 +197,7 @@ public class OrderTest extends ErpTestCase {
 
 		back(orders, opened);
 		assertEquals(1, list(orders).getChildCount());
-		click(orders, 0, R.id.dyaca_dzdd_lb_btn_zxxd);
+		click(orders, row(orders, 0), R.id.dyaca_dzdd_lb_btn_zxxd);
 		assertEquals("暂无数据！", toast());
 		assertEquals(0, list(orders).getChildCount());
 		billno = (String) erp.find("dzdd", "quoteno", "DZ20240508102").get("billno");
@@ -227,7 +212,7 @@ public class OrderTest extends ErpTestCase {
 		assertEquals("缺货请电话联系", text(row(orders, 1), R.id.dyaca_zzkd_lb_txt_ExceptionRemark));
 		assertEquals("2024-05-08", text(row(orders, 1), R.id.dyaca_zzkd_lb_txt_billtime));
 
-		click(orders, 0, R.id.dyaca_zzkd_lb_btn_ckxx);
+		click(orders, row(orders, 0), R.id.dyaca_zzkd_lb_btn_ckxx);
 		Intent opened = shadowOf(orders).peekNextStartedActivity();
 		Zzkdxx_LBActivity detail = next(orders, Zzkdxx_LBActivity.class);
 		assertEquals(2, list(detail).getChildCount());
@@ -247,7 +232,7 @@ public class OrderTest extends ErpTestCase {
 
 		back(orders, opened);
 		assertEquals(1, list(orders).getChildCount());
-		click(orders, 0, R.id.dyaca_zzkd_lb_btn_js);
+		click(orders, row(orders, 0), R.id.dyaca_zzkd_lb_btn_js);
 		assertEquals("暂无数据！", toast());
 		assertEquals(0, list(orders).getChildCount());
 		assertEquals("admin", erp.find("zzkd", "billno", "ZZ20240508202").get("receiver"));

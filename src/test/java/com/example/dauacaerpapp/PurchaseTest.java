@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -47,17 +46,8 @@ public class PurchaseTest extends ErpTestCase {
 		PrinterHelper.address = null;
 	}
 
-	private static View row(BaseActivity activity, int i) {
-		return ((LinearLayout) activity.findViewById(R.id.dyaca_linear_lv)).getChildAt(i);
-	}
-
 	private static int rowCount(BaseActivity activity) {
-		return ((LinearLayout) activity.findViewById(R.id.dyaca_linear_lv)).getChildCount();
-	}
-
-	private void click(BaseActivity activity, View row, int id) throws Exception {
-		row.findViewById(id).performClick();
-		settle(activity);
+		return list(activity).getChildCount();
 	}
 
 	/** The urgent purchase list for 1 to 2 March, with the supplier picked as the client picker returns it. */

@@ -8,7 +8,6 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.Spinner;
 
-import com.app.data.MainItemData;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -140,26 +139,10 @@ public class ReportTest extends ErpTestCase {
 		assertEquals(0, list(xsyw).getChildCount());
 	}
 
-	/** Opens a tile of the main screen as a tap does. */
-	private <T extends BaseActivity> T open(String tile, Class<T> cls) throws Exception {
-		MainActivity main = start(MainActivity.class);
-		GridView tiles = (GridView) main.findViewById(R.id.gv_main);
-		for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
-			if (((MainItemData) tiles.getAdapter().getItem(i)).getTxt().equals(tile)) {
-				tiles.performItemClick(null, i, i);
-			}
-		}
-		return next(main, cls);
-	}
-
 	private void query(BaseActivity activity, String from, String to) throws Exception {
 		type(activity, R.id.dyaca_txt_selectDate1, from);
 		type(activity, R.id.dyaca_txt_selectDate2, to);
 		click(activity, R.id.dyaca_btn_select);
-	}
-
-	private static ViewGroup list(BaseActivity activity) {
-		return (ViewGroup) activity.findViewById(R.id.dyaca_linear_lv);
 	}
 
 	private static ViewGroup group(BaseActivity activity, int i) {

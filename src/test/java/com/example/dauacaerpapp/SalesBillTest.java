@@ -12,8 +12,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.app.data.UserinfoData;
 import com.example.dyaca.adapter.BindPagerAdapter;
@@ -30,23 +28,6 @@ import java.util.Map;
 
 /** 销售开单: the bill list, a bill with its pickers and lines, parts and quoted lines onto a bill. */
 public class SalesBillTest extends ErpTestCase {
-
-	private static LinearLayout list(BaseActivity screen) {
-		return (LinearLayout) screen.findViewById(R.id.dyaca_linear_lv);
-	}
-
-	private static View row(BaseActivity screen, int i) {
-		return list(screen).getChildAt(i);
-	}
-
-	private void tap(BaseActivity screen, View row, int id) throws Exception {
-		row.findViewById(id).performClick();
-		settle(screen);
-	}
-
-	private static void put(View row, int id, String text) {
-		((TextView) row.findViewById(id)).setText(text);
-	}
 
 	/** Hands what the picker (finished) returns back to the screen that opened it. */
 	private void back(BaseActivity from, BaseActivity picker) throws Exception {
@@ -80,18 +61,18 @@ public class SalesBillTest extends ErpTestCase {
 		SaleBill_LBActivity bills = start(SaleBill_LBActivity.class);
 		assertEquals(3, list(bills).getChildCount());
 		assertEquals("XS000003", text(row(bills, 2), R.id.dyaca_salebill_lb_txt_billno));
-		tap(bills, row(bills, 2), R.id.dyaca_salebill_lb_btn_qrkd);
+		click(bills, row(bills, 2), R.id.dyaca_salebill_lb_btn_qrkd);
 		assertEquals("没有开单明细的单据，不允许确认开单！", toast());
 		assertEquals("0", bill("XS000003").get("status"));
 
 		assertEquals("235.00", text(row(bills, 0), R.id.dyaca_salebill_lb_txt_billsum));
-		tap(bills, row(bills, 0), R.id.dyaca_salebill_lb_btn_qrkd);
+		click(bills, row(bills, 0), R.id.dyaca_salebill_lb_btn_qrkd);
 		assertEquals("确认开单成功", toast());
 		assertEquals("1", bill("XS000001").get("status"));
 		View confirmed = row(bills, 0);
 		assertEquals("单据明细", text(confirmed, R.id.dyaca_salebill_lb_btn_xg));
 		assertEquals(View.GONE, confirmed.findViewById(R.id.dyaca_salebill_lb_btn_qrkd).getVisibility());
-		tap(bills, confirmed, R.id.dyaca_salebill_lb_btn_skm);
+		click(bills, confirmed, R.id.dyaca_salebill_lb_btn_skm);
 		SingleImgActivity code = next(bills, SingleImgActivity.class);
 		Bitmap qr = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.dyava_img_photoview)).getDrawable()).getBitmap();
 		int[] px = new int[qr.getWidth() * qr.getHeight()];
@@ -171,17 +152,17 @@ public class SalesBillTest extends ErpTestCase {
 		SaleBill_DetailActivity bill = open("XS000001");
 		assertEquals("总项数:2", text(bill, R.id.dyaca_salebill_detail_txt_fitnum));
 		View line = row(bill, 0);
-		put(line, R.id.dyaca_salebill_detail_edit_sells, "两");
-		tap(bill, line, R.id.dyaca_salebill_detail_btn_xg);
+		type(line, R.id.dyaca_salebill_detail_edit_sells, "两");
+		click(bill, line, R.id.dyaca_salebill_detail_btn_xg);
 		assertTrue(toast().startsWith("操作失败-"));
 		assertEquals(1L, erp.find("sale_billdetailsell", "billserial", 1).get("sells"));
 
-		put(line, R.id.dyaca_salebill_detail_edit_sells, "2");
-		tap(bill, line, R.id.dyaca_salebill_detail_btn_xg);
+		type(line, R.id.dyaca_salebill_detail_edit_sells, "2");
+		click(bill, line, R.id.dyaca_salebill_detail_btn_xg);
 		assertEquals("提交成功", toast());
 		assertEquals("250.00", text(row(bill, 0), R.id.dyaca_salebill_detail_txt_sellsum));
 		assertEquals("总金额:360.0", text(bill, R.id.dyaca_salebill_detail_txt_billsum));
-		tap(bill, row(bill, 1), R.id.dyaca_salebill_detail_btn_del);
+		click(bill, row(bill, 1), R.id.dyaca_salebill_detail_btn_del);
 		assertEquals("总项数:1", text(bill, R.id.dyaca_salebill_detail_txt_fitnum));
 		assertEquals(250.0, bill("XS000001").get("billsum"));
 
@@ -247,13 +228,13 @@ public class SalesBillTest extends ErpTestCase {
 		assertEquals(2, list(fits).getChildCount());
 		View fit = row(fits, 0);
 		assertEquals("130.0", text(fit, R.id.dyaca_salefit_lb_edit_price));
-		put(fit, R.id.dyaca_salefit_lb_edit_num, "2");
-		tap(fits, fit, R.id.dyaca_salefit_lb_btn_kaidan);
+		type(fit, R.id.dyaca_salefit_lb_edit_num, "2");
+		click(fits, fit, R.id.dyaca_salefit_lb_btn_kaidan);
 		assertEquals("提交成功", toast());
 		Map<String, Object> line = erp.find("sale_billdetailsell", "billno", "XS000003");
 		assertEquals("JL-1001|2|260.0", line.get("fittingscoding") + "|" + line.get("sells") + "|" + line.get("sellsum"));
 
-		tap(fits, fit, R.id.dyaca_salefit_lb_btn_fitimg);
+		click(fits, fit, R.id.dyaca_salefit_lb_btn_fitimg);
 		FitImgActivity imgs = next(fits, FitImgActivity.class);
 		ViewPager pager = (ViewPager) imgs.findViewById(R.id.dyaca_fitimg_viewpage);
 		assertEquals(2, pager.getAdapter().getCount());
@@ -273,12 +254,12 @@ public class SalesBillTest extends ErpTestCase {
 	@Test
 	public void quotedLinesGoOntoTheBillOnce() throws Exception {
 		SaleBill_LBActivity bills = start(SaleBill_LBActivity.class);
-		tap(bills, row(bills, 0), R.id.dyaca_salebill_lb_btn_khzd);
+		click(bills, row(bills, 0), R.id.dyaca_salebill_lb_btn_khzd);
 		SaleBill_KHLBActivity quotes = next(bills, SaleBill_KHLBActivity.class);
 		assertEquals(2, list(quotes).getChildCount());
-		tap(quotes, row(quotes, 0), R.id.dyaca_salekh_lb_btn_zkd);
+		click(quotes, row(quotes, 0), R.id.dyaca_salekh_lb_btn_zkd);
 		assertEquals("提交成功", toast());
-		tap(quotes, row(quotes, 0), R.id.dyaca_salekh_lb_btn_zkd);
+		click(quotes, row(quotes, 0), R.id.dyaca_salekh_lb_btn_zkd);
 		assertEquals("\"该报价分录已调入单据\"", toast());
 		assertEquals(3, erp.select("sale_billdetailsell", Collections.singletonMap("billno", "XS000001"), "billno").size());
 		quotes.finish();

@@ -12,14 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.app.capture.MipcaActivityCapture;
-import com.app.data.MainItemData;
 import com.app.data.UserinfoData;
 
 import org.junit.Test;
@@ -62,9 +59,9 @@ public class ShippingTest extends ErpTestCase {
 		assertTrue(added.get("sendtime").toString().endsWith(" 15:30"));
 		assertEquals("鲁A67890", text(row(pc, 2), R.id.dyaca_anpaifh_pc_lb_txt_vehicleNum));
 
-		clickIn(pc, row(pc, 1), R.id.dyaca_anpaifh_pc_lb_btn_qrfh);
+		click(pc, row(pc, 1), R.id.dyaca_anpaifh_pc_lb_btn_qrfh);
 		assertEquals(true, erp.find("send_sendbatch", "sendbatchno", "PC20240603002").get("sendfinish"));
-		clickIn(pc, row(pc, 0), R.id.dyaca_anpaifh_pc_lb_btn_cxpc);
+		click(pc, row(pc, 0), R.id.dyaca_anpaifh_pc_lb_btn_cxpc);
 		assertEquals(null, erp.find("send_sendbatch", "sendbatchno", "PC20240603001"));
 		assertEquals("", erp.find("send_sendbox", "sendboxserial", 4).get("sendbatchno"));
 		assertEquals(Arrays.asList(added.get("sendbatchno")), batches(pc));
@@ -83,24 +80,24 @@ public class ShippingTest extends ErpTestCase {
 	@Test
 	public void goodsWaitingAreAddedToTheBatchUntilNoneOfTheCarrierIsLeft() throws Exception {
 		AnPaiFH_PCActivity pc = start(AnPaiFH_PCActivity.class);
-		clickIn(pc, row(pc, 1), R.id.dyaca_anpaifh_pc_lb_btn_dfjl);
+		click(pc, row(pc, 1), R.id.dyaca_anpaifh_pc_lb_btn_dfjl);
 		AnPaiFH_HZActivity hz = next(pc, AnPaiFH_HZActivity.class);
 		assertEquals(2, list(hz).getChildCount());
 		assertEquals("德邦物流", text(row(hz, 0), R.id.dyaca_anpaifh_hz_lb_txt_transplanname));
 		assertEquals("2", text(row(hz, 0), R.id.dyaca_anpaifh_hz_lb_txt_sendcount));
 		assertEquals("1", text(row(hz, 1), R.id.dyaca_anpaifh_hz_lb_txt_sendcount));
 
-		clickIn(hz, row(hz, 0), R.id.dyaca_anpaifh_hz_lb_btn_fhxx);
+		click(hz, row(hz, 0), R.id.dyaca_anpaifh_hz_lb_btn_fhxx);
 		Intent toFh = shadowOf(hz).peekNextStartedActivity();
 		AnPaiFH_FHActivity fh = next(hz, AnPaiFH_FHActivity.class);
 		assertEquals(2, list(fh).getChildCount());
 		assertEquals("济南宏达汽配", text(row(fh, 0), R.id.dyaca_anpaifh_fh_lb_txt_accname));
 		assertEquals("济南市历下区经十路100号", text(row(fh, 0), R.id.dyaca_anpaifh_fh_lb_txt_ADDRESS));
-		clickIn(fh, row(fh, 0), R.id.dyaca_anpaifh_fh_lb_btn_tjdpc);
+		click(fh, row(fh, 0), R.id.dyaca_anpaifh_fh_lb_btn_tjdpc);
 		assertEquals("提交成功", toast());
 		assertEquals("PC20240603002", erp.find("send_sendbox", "sendboxserial", 1).get("sendbatchno"));
 		assertEquals(1, list(fh).getChildCount());
-		clickIn(fh, row(fh, 0), R.id.dyaca_anpaifh_fh_lb_btn_tjdpc);
+		click(fh, row(fh, 0), R.id.dyaca_anpaifh_fh_lb_btn_tjdpc);
 		assertEquals("PC20240603002", erp.find("send_sendbox", "sendboxserial", 2).get("sendbatchno"));
 		assertTrue(fh.isFinishing());
 
@@ -113,7 +110,7 @@ public class ShippingTest extends ErpTestCase {
 	@Test
 	public void boxesOfABatchNotYetLoadedShowTheirGoods() throws Exception {
 		AnPaiFH_PCActivity pc = start(AnPaiFH_PCActivity.class);
-		clickIn(pc, row(pc, 0), R.id.dyaca_anpaifh_pc_lb_btn_wzxh);
+		click(pc, row(pc, 0), R.id.dyaca_anpaifh_pc_lb_btn_wzxh);
 		AnPaiFH_WZXActivity wzx = next(pc, AnPaiFH_WZXActivity.class);
 		ListView boxes = (ListView) wzx.findViewById(R.id.dyaca_anpaifh_linebox_main);
 		assertEquals(2, boxes.getCount());
@@ -158,7 +155,7 @@ public class ShippingTest extends ErpTestCase {
 		scanRules("0", "1", "0");
 		ShadowBuild.setModel("UBX i6310A");
 		AnPaiFH_PCActivity pc = start(AnPaiFH_PCActivity.class);
-		clickIn(pc, row(pc, 1), R.id.dyaca_anpaifh_pc_lb_btn_smfh);
+		click(pc, row(pc, 1), R.id.dyaca_anpaifh_pc_lb_btn_smfh);
 		AnPaiFH_JYBActivity jyb = next(pc, AnPaiFH_JYBActivity.class);
 		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
 		top.topActivity = new ComponentName(jyb, AnPaiFH_JYBActivity.class);
@@ -192,11 +189,11 @@ public class ShippingTest extends ErpTestCase {
 		assertEquals(View.GONE, jyb.findViewById(R.id.dyaca_checkpdu_btn_ok).getVisibility());
 		for (int i = 0; i < 2; i++) {
 			Thread.sleep(600); // the row button takes a click once each 0.5 s of the real clock
-			clickIn(jyb, row(jyb, i), R.id.dyaca_checkpdu_lv_btn_ok);
+			click(jyb, row(jyb, i), R.id.dyaca_checkpdu_lv_btn_ok);
 		}
 		assertEquals(1L, pack("XH0008").get("scancount"));
 		assertEquals(View.VISIBLE, jyb.findViewById(R.id.dyaca_checkpdu_btn_ok).getVisibility());
-		clickIn(jyb, row(jyb, 1), R.id.dyaca_checkpdu_lv_btn_cancel);
+		click(jyb, row(jyb, 1), R.id.dyaca_checkpdu_lv_btn_cancel);
 		assertEquals(0L, pack("XH0008").get("scancount"));
 		assertEquals("0", text(row(jyb, 1), R.id.dyaca_checkpdu_lv_txt_scancount));
 		assertEquals(View.GONE, jyb.findViewById(R.id.dyaca_checkpdu_btn_ok).getVisibility());
@@ -253,13 +250,7 @@ public class ShippingTest extends ErpTestCase {
 	}
 
 	private String openTile(MainActivity main, String label) {
-		GridView grid = (GridView) main.findViewById(R.id.gv_main);
-		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-			if (((MainItemData) grid.getAdapter().getItem(i)).getTxt().equals(label)) {
-				grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-			}
-		}
-		return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+		return shadowOf(tile(main, label)).getNextStartedActivity().getComponent().getClassName();
 	}
 
 	/** Settings the main screen loads: ERP version, partial delivery, direct send. */
@@ -276,23 +267,6 @@ public class ShippingTest extends ErpTestCase {
 				.putExtra("barcode", bytes).putExtra("length", bytes.length).putExtra("barcodeType", (byte) 1));
 		shadowOf(Looper.getMainLooper()).idle();
 		settle(jyb);
-	}
-
-	private void clickIn(BaseActivity activity, View row, int id) throws Exception {
-		row.findViewById(id).performClick();
-		settle(activity);
-	}
-
-	private static void type(View root, int id, String text) {
-		((android.widget.TextView) root.findViewById(id)).setText(text);
-	}
-
-	private static ViewGroup list(Activity activity) {
-		return (ViewGroup) activity.findViewById(R.id.dyaca_linear_lv);
-	}
-
-	private static View row(Activity activity, int i) {
-		return list(activity).getChildAt(i);
 	}
 
 	private static List<String> batches(AnPaiFH_PCActivity pc) {

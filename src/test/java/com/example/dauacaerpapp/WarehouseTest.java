@@ -19,11 +19,9 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.SurfaceView;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import com.app.capture.MipcaActivityCapture;
-import com.app.data.MainItemData;
 import com.app.data.UserinfoData;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -362,15 +360,5 @@ public class WarehouseTest extends ErpTestCase {
 		shadowOf((Camera) field.get(capture)).invokePreviewCallback(frame);
 		assertTrue(capture.isFinishing());
 		shadowOf(activity).receiveResult(intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-	}
-
-	private static BaseActivity tile(MainActivity main, String label) {
-		GridView grid = (GridView) main.findViewById(R.id.gv_main);
-		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-			if (((MainItemData) grid.getAdapter().getItem(i)).getTxt().equals(label)) {
-				grid.performItemClick(null, i, i);
-			}
-		}
-		return main;
 	}
 }
