@@ -185,10 +185,8 @@ class SalesMethods {
 		});
 
 		// ---- pickers ----
-		erp.on("GetClient", q -> {
-			return ErpServer.json(ErpServer.where(erp.table("client"),
-					client -> has(client, "accname", q.get("accname")) || has(client, "accsimplecode", q.get("accname"))));
-		});
+		erp.on("GetClient", q -> ErpServer.json(ErpServer.where(erp.table("client"),
+				client -> has(client, "accname", q.get("accname")) || has(client, "accsimplecode", q.get("accname")))));
 		erp.on("GetClientTel", q -> ErpServer.json(erp.select("ClientContact", q, "accid")));
 		erp.on("GetClientconsignmentplace", q -> ErpServer.json(erp.select("clientconsignmentplace", q, "accid")));
 		erp.on("upSellbillDaefat", q -> {
