@@ -147,6 +147,10 @@ class WarehouseMethods {
 			erp.table("sendPackagebox").removeAll(erp.select("sendPackagebox", q, "resultserial"));
 			return ErpServer.str("1");
 		});
+		// WeChat pay for a shipment's collection on delivery: a pay address made from its serial; nothing marks it paid.
+		erp.on("upcash_getWxPayurl_web_qk", q -> erp.find("T_Logistics", "resultserial", q.get("resultserial")) == null
+				? ErpServer.str("发货结果" + q.get("resultserial") + "不存在")
+				: ErpServer.str("weixin://wxpay/bizpayurl?pr=" + q.get("resultserial")));
 		// GpsImagePackage's packet: one byte holding the JSON's length, the JSON, then the picture
 		erp.on("GpsImgUpFile", q -> {
 			byte[] packet = erp.posted;

@@ -2,6 +2,7 @@ package com.example.dauacaerpapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.app.capture.MipcaActivityCapture;
@@ -237,6 +239,19 @@ public class WarehouseTest extends ErpTestCase {
 		assertEquals("2", erp.find("T_Logistics", "resultserial", "504").get("status"));
 		assertEquals(true, erp.find("T_Logistics", "resultserial", "504").get("payer"));
 		assertEquals(0, ((LinearLayout) list.findViewById(R.id.dyaca_linear_lv)).getChildCount());
+	}
+
+	@Test
+	public void aShipmentCollectedOnDeliveryShowsItsPayCode() throws Exception {
+		UserinfoData.UseWebChatPay = "1";
+		erp.find("T_Logistics", "resultserial", "502").put("billway", "3");
+		WuLiuInfoActivity list = start(WuLiuInfoActivity.class, new Intent().putExtra("sendbatchno", "FH20240603001")
+				.putExtra("transerial", "11").putExtra("status", "1"));
+		assertEquals(View.GONE, row(list, 0).findViewById(R.id.dyaca_wuliu_btn_fkm).getVisibility());
+		click(list, row(list, 1), R.id.dyaca_wuliu_btn_fkm);
+		SingleImgActivity code = next(list, SingleImgActivity.class);
+		assertEquals("502", code.getIntent().getStringExtra("resultserial"));
+		assertNotNull(((ImageView) code.findViewById(R.id.dyava_img_photoview)).getDrawable());
 	}
 
 	@Test
