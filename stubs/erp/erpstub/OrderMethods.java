@@ -68,7 +68,9 @@ class OrderMethods {
 			String billno = ErpServer.text(SalesMethods.bill(erp, erp.find("client", "accid", order.get("accid")), null,
 					q.get("loginid"), q.get("depid")).get("billno"));
 			for (Map<String, Object> line : erp.select("dzddxx", q, "quoteno")) {
-				SalesMethods.add(erp, billno, line, ErpServer.text(line.get("buycounts")), ErpServer.text(line.get("price")), null);
+				Map<String, Object> fit = erp.find("sellFit", "fittingscoding", line.get("fittingscoding"));
+				SalesMethods.add(erp, billno, fit != null ? fit : line, ErpServer.text(line.get("buycounts")),
+						ErpServer.text(line.get("price")), null);
 			}
 			order.put("billno", billno);
 			return ErpServer.str("ok:" + billno);

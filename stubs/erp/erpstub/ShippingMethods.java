@@ -11,9 +11,10 @@ import java.util.Map;
 /**
  * The ERP stand-in's methods for the shipping arrangement and package merging screens. Tables:
  * send_sendbatch (batches), send_vehicle, send_transport (carriers), send_sendbox (a customer's
- * shipment: waiting while its sendbatchno is empty; a merged box's parts point at it by
+ * shipment: waiting while it is not loaded; a merged box's parts point at it by
  * unitesendboxserial), send_packagebox (the physical boxes of a shipment, with their scan count)
- * and send_packageboxdetail (the goods in a box).
+ * and send_packageboxdetail (the goods in a box). A shipment in a batch has its send result there
+ * (T_Logistics, which 查看 and 回执录入 read; see WarehouseMethods) and its export row (sendPackagebox).
  */
 class ShippingMethods {
 
@@ -40,6 +41,9 @@ class ShippingMethods {
 				return ErpServer.str("批次" + q.get("sendbatchno") + "不存在");
 			}
 			batch.put("sendfinish", true);
+			for (Map<String, Object> result : erp.select("T_Logistics", q, "sendbatchno")) {
+				result.put("status", "1");
+			}
 			return ErpServer.str("1");
 		});
 		erp.on("upsend_DeleteSendBatch", q -> {
@@ -52,6 +56,7 @@ class ShippingMethods {
 				box.put("sendbatchno", "");
 				box.put("isaddbatch", "0");
 			}
+			unsend(erp, erp.select("T_Logistics", q, "sendbatchno"));
 			return ErpServer.str("1");
 		});
 		// Goods waiting: the waiting shipments of the department counted per carrier.
@@ -172,10 +177,11 @@ class ShippingMethods {
 		erp.on("upSendbox", q -> change(erp, q, "carriage", q.get("carriage")));
 	}
 
-	/** The department's shipments waiting for a batch (of one carrier, where it is named), merged parts left out. */
+	/** The department's shipments waiting for a batch (of one carrier, where it is named), loaded ones and merged parts left out. */
 	static List<Map<String, Object>> waiting(ErpServer erp, Map<String, String> q) {
 		return ErpServer.where(erp.select("send_sendbox", q, "depid", "transportserial"),
-				box -> ErpServer.text(box.get("sendbatchno")).equals("") && ErpServer.text(box.get("unitesendboxserial")).equals("0"));
+				box -> ErpServer.text(box.get("sendbatchno")).equals("") && !ErpServer.text(box.get("isaddbatch")).equals("1")
+						&& ErpServer.text(box.get("unitesendboxserial")).equals("0"));
 	}
 
 	static List<Map<String, Object>> packs(ErpServer erp, Object sendboxserial) {
@@ -199,12 +205,47 @@ class ShippingMethods {
 		if (box == null) {
 			return ErpServer.str("发货箱" + q.get("sendboxserial") + "不存在");
 		}
-		if (!q.get("sendbatchno").equals("") && erp.find("send_sendbatch", "sendbatchno", q.get("sendbatchno")) == null) {
+		Map<String, Object> batch = erp.find("send_sendbatch", "sendbatchno", q.get("sendbatchno"));
+		if (!q.get("sendbatchno").equals("") && batch == null) {
 			return ErpServer.str("批次" + q.get("sendbatchno") + "不存在");
 		}
 		box.put("sendbatchno", q.get("sendbatchno"));
 		box.put("isaddbatch", "1");
+		if (batch != null) {
+			sendResult(erp, box, batch);
+		}
 		return ErpServer.str("1");
+	}
+
+	/** The shipment's send result in the batch (status "0" while the batch is arranged) and its export row, written anew. */
+	static void sendResult(ErpServer erp, Map<String, Object> box, Map<String, Object> batch) {
+		unsend(erp, ErpServer.where(erp.table("T_Logistics"),
+				r -> ErpServer.text(r.get("sendboxserial")).equals(ErpServer.text(box.get("sendboxserial")))));
+		long resultserial = erp.next("T_Logistics", "resultserial");
+		long transerial = Long.parseLong(ErpServer.text(box.get("transportserial")));
+		erp.table("T_Logistics").add(ErpServer.row("resultserial", resultserial, "sendboxserial", box.get("sendboxserial"),
+				"sendbatchno", batch.get("sendbatchno"), "sendtime", batch.get("sendtime"), "status", "0", "depid", box.get("depid"),
+				"transerial", transerial, "transplanname", box.get("transplanname"), "yltransport", "", "accname", box.get("accname"),
+				"clienttype", 0, "delivermodality", box.get("delivermodality"), "billway", ErpServer.text(box.get("billway")),
+				"phoner", box.get("phoner"), "notephone", box.get("notephone"), "address", box.get("ADDRESS"),
+				"packages", box.get("packages"), "factschlepsum", box.get("billsum"), "consignmentnumber", "", "carnumber", "",
+				"carriage", "", "handlingcharge", "0", "handlingpayer", false, "payer", false, "monthcredit", false,
+				"hasinvoice", false, "Daefat", false, "remark", box.get("remark"), "isWxpay", false, "fetcher", "",
+				"sender", batch.get("sender")));
+		erp.table("sendPackagebox").add(ErpServer.row("sendbatchno", batch.get("sendbatchno"), "transerial", transerial,
+				"resultserial", resultserial, "areaname", box.get("ADDRESS"), "addressCar", box.get("transplanname"),
+				"accname", box.get("accname"), "phoner", box.get("phoner") + " " + box.get("notephone"),
+				"Num", ErpServer.text(box.get("packages")), "payType", "提付 ", "owncarriage", box.get("carriage"),
+				"dk_amount", 0.0, "remark", box.get("remark")));
+	}
+
+	/** Send results taken out, with their export rows. */
+	static void unsend(ErpServer erp, List<Map<String, Object>> results) {
+		for (Map<String, Object> result : results) {
+			erp.table("sendPackagebox").removeAll(ErpServer.where(erp.table("sendPackagebox"),
+					p -> ErpServer.text(p.get("resultserial")).equals(ErpServer.text(result.get("resultserial")))));
+		}
+		erp.table("T_Logistics").removeAll(results);
 	}
 
 	/** A box's scan count raised by one (step 1) or cleared (step 0). */

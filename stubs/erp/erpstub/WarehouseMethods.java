@@ -63,7 +63,8 @@ class WarehouseMethods {
 			return ErpServer.str("1");
 		});
 
-		// 回执录入: a send result (T_Logistics) is one customer's goods in a send batch, with its carrier (transerial);
+		// 回执录入: a send result (T_Logistics) is one customer's goods in a send batch, with its carrier (transerial) and,
+		// where 安排发货 loaded it, its shipment (sendboxserial);
 		// status "0" while the batch is arranged, "1" when sent, "2" once its receipt is entered
 		erp.on("GetTransplan", q -> {
 			Map<String, Map<String, Object>> groups = new LinkedHashMap<String, Map<String, Object>>();
@@ -143,8 +144,12 @@ class WarehouseMethods {
 			if (row == null) {
 				return ErpServer.str("发货结果" + q.get("resultserial") + "不存在");
 			}
-			erp.table("T_Logistics").remove(row);
-			erp.table("sendPackagebox").removeAll(erp.select("sendPackagebox", q, "resultserial"));
+			ShippingMethods.unsend(erp, Arrays.asList(row));
+			Map<String, Object> box = erp.find("send_sendbox", "sendboxserial", row.get("sendboxserial"));
+			if (box != null) {
+				box.put("sendbatchno", "");
+				box.put("isaddbatch", "0");
+			}
 			return ErpServer.str("1");
 		});
 		// WeChat pay for a shipment's collection on delivery: a pay address made from its serial; nothing marks it paid.

@@ -33,13 +33,13 @@ public class HttpHelper {
 	}
 
 	/**
-	 * Percent-encodes, as UTF-8, only what a URL can't carry (spaces, Chinese text); "+" stays.
+	 * Percent-encodes, as UTF-8, what a URL can't carry as typed text (spaces, Chinese text, "%", "#"); "+" and "&" stay.
 	 */
 	static String encode(String address) throws IOException {
 		StringBuilder sb = new StringBuilder();
 		for (byte b : address.getBytes("UTF-8")) {
 			int c = b & 0xff;
-			if (c <= 0x20 || c >= 0x7f || "\"<>\\^`{|}".indexOf(c) >= 0) {
+			if (c <= 0x20 || c >= 0x7f || "\"#%<>\\^`{|}".indexOf(c) >= 0) {
 				sb.append(String.format("%%%02X", c));
 			} else {
 				sb.append((char) c);

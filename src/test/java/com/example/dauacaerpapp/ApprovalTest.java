@@ -41,12 +41,12 @@ public class ApprovalTest extends ErpTestCase {
 		assertEquals(asList("潍坊华东轴承厂"), column(pay, R.id.dyaca_caigoupay_txt_accname));
 		pick(pay, deps, 0);
 
-		type(row(pay, 0), R.id.dyaca_caigoupay_edit_remark, "价格待核");
+		type(row(pay, 0), R.id.dyaca_caigoupay_edit_remark, "按合同付95%#");
 		click(pay, row(pay, 0), R.id.dyaca_caigoupay_btn_bty);
 		assertEquals(asList("青岛大众配件行"), column(pay, R.id.dyaca_caigoupay_txt_accname));
 		Map<String, Object> refused = erp.find("cash_askpaycheck", "serial", 1);
 		assertEquals("未通过", refused.get("applystatus"));
-		assertEquals("价格待核", refused.get("submitremark"));
+		assertEquals("按合同付95%#", refused.get("submitremark"));
 		assertEquals("admin", refused.get("managersubmit"));
 
 		pay.findViewById(R.id.dyaca_movingpoint_imgbtn_shaixuan).performClick();

@@ -188,6 +188,7 @@ public class OrderTest extends ErpTestCase {
 		assertEquals("济南宏达汽配", bill(billno).get("accname"));
 		assertEquals(510.0, sum(billno), 0);
 		assertEquals(2, count("sale_billdetailsell", "billno", billno));
+		assertEquals("B-03-02", erp.find("sale_billdetailsell", "billno", billno).get("warehouse"));
 
 		// the same order again from its old detail screen
 		detail = start(Dzddxx_LBActivity.class, opened);

@@ -78,7 +78,7 @@ public class ShippingTest extends ErpTestCase {
 	}
 
 	@Test
-	public void goodsWaitingAreAddedToTheBatchUntilNoneOfTheCarrierIsLeft() throws Exception {
+	public void goodsWaitingAreAddedToTheBatchUntilNoneOfTheCarrierIsLeftAndReachTheReceiptsWhenSent() throws Exception {
 		AnPaiFH_PCActivity pc = start(AnPaiFH_PCActivity.class);
 		click(pc, row(pc, 1), R.id.dyaca_anpaifh_pc_lb_btn_dfjl);
 		AnPaiFH_HZActivity hz = next(pc, AnPaiFH_HZActivity.class);
@@ -105,6 +105,20 @@ public class ShippingTest extends ErpTestCase {
 		settle(hz);
 		assertEquals(1, list(hz).getChildCount());
 		assertEquals("青岛专线", text(row(hz, 0), R.id.dyaca_anpaifh_hz_lb_txt_transplanname));
+
+		click(pc, row(pc, 1), R.id.dyaca_anpaifh_pc_lb_btn_ckxx);
+		WuLiuInfo_HZActivity arranged = next(pc, WuLiuInfo_HZActivity.class);
+		assertEquals(1, list(arranged).getChildCount());
+		assertEquals("德邦物流", text(row(arranged, 0), R.id.dyaca_wuliu_hz_txt_transplanname));
+		row(arranged, 0).findViewById(R.id.dyaca_wuliu_hz_btn_mx).performClick();
+		WuLiuInfoActivity shipments = next(arranged, WuLiuInfoActivity.class);
+		assertEquals(2, list(shipments).getChildCount());
+		assertEquals("济南宏达汽配", text(row(shipments, 1), R.id.dyaca_wuliu_txt_accname));
+
+		click(pc, row(pc, 1), R.id.dyaca_anpaifh_pc_lb_btn_qrfh);
+		WuLiuInfo_HZActivity receipts = open("回执录入", WuLiuInfo_HZActivity.class);
+		click(receipts, R.id.dyaca_wuliu_txt_pchz);
+		assertEquals("PC20240603002", text(row(receipts, 1), R.id.dyaca_wuliu_hz_txt_sendbatchno));
 	}
 
 	@Test
@@ -179,7 +193,7 @@ public class ShippingTest extends ErpTestCase {
 	}
 
 	@Test
-	public void withoutPartialDeliveryTheShipmentLoadsOnlyWhenEveryBoxIsCountedAndAClearedBoxStopsIt() throws Exception {
+	public void withoutPartialDeliveryTheShipmentLoadsOnlyWhenEveryBoxIsCountedAndThenNoLongerWaits() throws Exception {
 		scanRules("1", "0", "0");
 		AnPaiFH_JYBActivity jyb = start(AnPaiFH_JYBActivity.class);
 		type(jyb, R.id.dyaca_checkpdu_edittext_packboxno, "XH0004");
@@ -197,6 +211,13 @@ public class ShippingTest extends ErpTestCase {
 		assertEquals(0L, pack("XH0008").get("scancount"));
 		assertEquals("0", text(row(jyb, 1), R.id.dyaca_checkpdu_lv_txt_scancount));
 		assertEquals(View.GONE, jyb.findViewById(R.id.dyaca_checkpdu_btn_ok).getVisibility());
+
+		Thread.sleep(600);
+		click(jyb, row(jyb, 1), R.id.dyaca_checkpdu_lv_btn_ok);
+		click(jyb, R.id.dyaca_checkpdu_btn_ok);
+		assertEquals("完成装车成功", toast());
+		HeBaoActivity hebao = start(HeBaoActivity.class);
+		assertEquals(2, ((ListView) hebao.findViewById(R.id.dyaca_hebao_lv_info)).getCount());
 	}
 
 	@Test
