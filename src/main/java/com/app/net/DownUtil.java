@@ -353,9 +353,9 @@ public class DownUtil implements TaskConstants {
 			object = getResponse(params[0].toString());
 			break;
 		case 133:
-			// The replace removes every double quote from the body, so a JSON string reply such as
-			// "\"OK\"" reaches the caller as OK. Quotes inside the text are removed too.
-			object = getResponse(params[0].toString()).replace("\"", "");
+			// getResponseNoQuotes removes every double quote from the body, so a JSON string reply such
+			// as "\"OK\"" reaches the caller as OK. Quotes inside the text are removed too.
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 134:
 			object = getResponse(params[0].toString());
@@ -367,7 +367,7 @@ public class DownUtil implements TaskConstants {
 			object = getResponse(params[0].toString());
 			break;
 		case 137:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 144:
 			object = Getvbuy_agentapplydetail(params[0].toString());
@@ -376,10 +376,10 @@ public class DownUtil implements TaskConstants {
 			object = getResponse(params[0].toString());
 			break;
 		case 146:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 147:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 148:
 			object = GetJJCG_JY(params[0].toString());
@@ -394,7 +394,7 @@ public class DownUtil implements TaskConstants {
 			object = GetPub_datacontent(params[0].toString());
 			break;
 		case 152:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 153:
 			object = Get_upaccnt_guarantySearch(params[0].toString());
@@ -413,13 +413,13 @@ public class DownUtil implements TaskConstants {
 			object = getResponse(params[0].toString());
 			break;
 		case 259:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 260:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 261:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 262:
 			object = GetRecponseObject(new TypeToken<List<JJCG_RKData>>() {
@@ -430,13 +430,13 @@ public class DownUtil implements TaskConstants {
 			}.getType(), params[0].toString());
 			break;
 		case 264:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 265:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 272:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 273:
 			object = GetRecponseObject(new TypeToken<List<JJCG_RKData>>() {
@@ -447,16 +447,16 @@ public class DownUtil implements TaskConstants {
 			}.getType(), params[0].toString());
 			break;
 		case 275:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 276:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 277:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 278:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 279:
 			object = GetRecponseObject(
@@ -464,7 +464,7 @@ public class DownUtil implements TaskConstants {
 					}.getType(), params[0].toString());
 			break;
 		case 280:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 512:
 			object = GetRecponseObject(new TypeToken<List<dzddData>>() {
@@ -475,7 +475,7 @@ public class DownUtil implements TaskConstants {
 			}.getType(), params[0].toString());
 			break;
 		case 514:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 529:
 			object = GetRecponseObject(new TypeToken<List<zzkdData>>() {
@@ -486,10 +486,10 @@ public class DownUtil implements TaskConstants {
 			}.getType(), params[0].toString());
 			break;
 		case 531:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 544:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 		case 560:
 			object = getResponse(params[0].toString());
@@ -551,7 +551,7 @@ public class DownUtil implements TaskConstants {
 			break;
 
 		case 581:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 
 		case 582:
@@ -561,15 +561,15 @@ public class DownUtil implements TaskConstants {
 			break;
 
 		case 583:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 
 		case 584:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 
 		case 585:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 
 		case 592:
@@ -578,23 +578,23 @@ public class DownUtil implements TaskConstants {
 			break;
 
 		case 593:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 
 		case 594:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 
 		case 595:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 
 		case 596:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 
 		case 597:
-			object = getResponse(params[0].toString()).replace("\"", "");
+			object = getResponseNoQuotes(params[0].toString());
 			break;
 
 		case 598:
@@ -653,6 +653,12 @@ public class DownUtil implements TaskConstants {
 			ex.printStackTrace();
 		}
 		return json;
+	}
+
+	/** The body without its double quotes, or null when the request failed. */
+	private static String getResponseNoQuotes(String url) {
+		String json = getResponse(url);
+		return json == null ? null : json.replace("\"", "");
 	}
 
 	/**

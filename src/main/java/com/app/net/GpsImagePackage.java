@@ -11,6 +11,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -32,9 +33,9 @@ import org.json.JSONObject;
 public class GpsImagePackage {
 	
 	/**
-	 * Sends the JSON metadata and the raw file bytes in one binary body. The method returns null
-	 * if the request throws, the response body on HTTP 200, and an error text with the status code
-	 * otherwise.
+	 * Sends the JSON metadata and the raw file bytes in one binary body. The method throws when the
+	 * file can't be opened, returns null if the request throws, the response body on HTTP 200, and
+	 * an error text with the body and the status code otherwise.
 	 */
 	@SuppressWarnings("resource")
 	public static String toUploadFile(String url,String loginid,final String filepath, String resultserial, String appKey) throws FileNotFoundException{
@@ -64,26 +65,23 @@ public class GpsImagePackage {
 	    HttpConnectionParams.setSoTimeout(httpParameters, 30000);
 	    HttpConnectionParams.setTcpNoDelay(httpParameters, true);
 	    byte[] strFile = null ;
-	    try {
-			InputStream is = new FileInputStream(filepath);
+	    try (InputStream is = new FileInputStream(filepath)) {
 			// The buffer is sized from the file length cast to int, so the whole file is held in
 			// memory at once.
 			strFile = new byte[(int)file.length()];
 			int len = -1;
 			int in = 0;
-			while((len = is.read(strFile))!= -1){
+			while(in < strFile.length && (len = is.read(strFile, in, strFile.length - in))!= -1){
 				in += len;
-				is.read(strFile);
 			}
 			is.close();
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
-			
+			throw e1;
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-	    // getPacket needs strFile to be non-null; if opening the file failed, strFile is still
-	    // null at this point.
+	    // getPacket needs strFile to be non-null; a file that can't be opened has thrown above.
 	    byte[] updata = getPacket( jsonObject.toString(),strFile);
 	    HttpClient httpClient = new DefaultHttpClient(httpParameters);
 	    HttpPost httpPost = new HttpPost(url);
@@ -107,12 +105,14 @@ public class GpsImagePackage {
 				Log.e("dyaca", "result : " + result);
 			} else {
 				Log.e("dyaca", "request error");
-				result = "上传失败：" + result + "code=" + res;
+				result = "上传失败：" + EntityUtils.toString(httpResponse.getEntity()) + "code=" + res;
 			}
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return result;
 	}
@@ -171,8 +171,8 @@ public class GpsImagePackage {
 		try {
 			HttpPost httppost = new HttpPost(url);
 			FileBody file = new FileBody(new File(filepath)); 
-			StringBody fittingscoding = new StringBody(fitid);
-			StringBody loginid = new StringBody(UserinfoData.getUsername());
+			StringBody fittingscoding = new StringBody(fitid, Charset.forName("UTF-8"));
+			StringBody loginid = new StringBody(UserinfoData.getUsername(), Charset.forName("UTF-8"));
 			MultipartEntity reqEntity = new MultipartEntity();
 			reqEntity.addPart("file", file);
 			reqEntity.addPart("fittingscoding", fittingscoding);

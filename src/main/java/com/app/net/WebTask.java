@@ -91,12 +91,13 @@ public class WebTask extends AsyncTask<Object, Object, Object> {
 	    public void handleMessage(Message msg)
 	    {
 	      super.handleMessage(msg);
-	      // cancel(true) below also triggers onCancelled, so the listener may receive
-	      // onTaskCanceled as well as onTaskTimeUp.
+	      // cancel(true) below also triggers onCancelled later; the listener is dropped after
+	      // onTaskTimeUp, so it does not receive onTaskCanceled as well.
 	      WebTask.this.timerHandler.removeCallbacks(WebTask.this.timerHandler);
 	      WebTask.this.cancel(true);
 	      if (WebTask.this.mTaskListener != null)
 	        WebTask.this.mTaskListener.onTaskTimeUp(WebTask.this.mFlags);
+	      WebTask.this.mTaskListener = null;
 	    }
 
 	    public void run() {

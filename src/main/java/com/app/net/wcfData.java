@@ -4,6 +4,9 @@ import com.app.data.UserinfoData;
 import com.app.data.sale_sellbillInfoData;
 import com.app.data.sellFitData;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * 数据加载类
  * 
@@ -11,9 +14,18 @@ import com.app.data.sellFitData;
 public class wcfData {
 
 	static String setFitString(String fitStr){
-		// 作用：APP传值为"+"时，wcf数据为空格，所以将"+"替换掉
+		// 作用：APP传值为"+"时，wcf数据为空格，所以将"+"替换掉；其余的"&"、"#"等由setUrlString编码
 		String tmpStr = fitStr.replace("+", "TXJIAHAOTX");
-		return tmpStr;
+		return setUrlString(tmpStr);
+	}
+
+	static String setUrlString(String urlStr){
+		// 作用：输入的文字按UTF-8编码后传值，"&"、"+"、"#"、"%"和空格原样到达wcf
+		try {
+			return URLEncoder.encode(String.valueOf(urlStr), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return urlStr;
+		}
 	}
 
 	// 密钥验证
@@ -132,7 +144,7 @@ public class wcfData {
 	public static String CheckLogin(String username, String pwd, String IMEI) {
 		String strUrl = UserinfoData.getWcfUrl()
 				+ "Service1.svc/CheckLogin?loginid=" + username + "&password="
-				+ pwd + "&appKey="+UserinfoData.appkey
+				+ setUrlString(pwd) + "&appKey="+UserinfoData.appkey
 				+ "&appid=" + UserinfoData.appid
 				+"&IMEI="+IMEI
 				+ "&logindep="+UserinfoData.getDepid();
@@ -245,7 +257,7 @@ public class wcfData {
 		+"&paysum="+paysum
 		+"&submiter="+UserinfoData.getUsername()
 		+"&submitlevel="+"2"
-		+"&remark="+remark
+		+"&remark="+setUrlString(remark)
 		+"&appKey="+UserinfoData.appkey;
 		return strUrl;
 	}
@@ -282,7 +294,7 @@ public class wcfData {
 				+"&BXno="+BXno
 				+"&submitresult="+submitresult
 				+"&audingmoney="+audingmoney
-				+"&submitremark="+submitremark
+				+"&submitremark="+setUrlString(submitremark)
 				+"&examiner="+UserinfoData.getUsername()
 				+"&appKey="+UserinfoData.appkey;
 		return strurl;
@@ -296,7 +308,7 @@ public class wcfData {
 				+"BXno="+BXno
 				+"&depsubmit="+UserinfoData.getUsername()
 				+"&submitresult="+submitresult
-				+"&submitremark="+submitremark
+				+"&submitremark="+setUrlString(submitremark)
 				+"&appKey="+UserinfoData.appkey;
 		return strurl;
 	}
@@ -353,11 +365,11 @@ public class wcfData {
 	 * */
 	public static String GetFitStockWare(String fittingscoding,String fittingsname,String fittingcode,String brandclass,String carmodel,Boolean wareall){
 		String strurl =UserinfoData.getWcfUrl()+"Service1.svc/GetFitStockWare?"+
-				"fittingscoding="+fittingscoding+
-				"&fittingsname="+fittingsname+
-				"&fittingcode="+fittingcode+
-				"&brandclass="+brandclass+
-				"&carmodel="+carmodel+
+				"fittingscoding="+setUrlString(fittingscoding)+
+				"&fittingsname="+setUrlString(fittingsname)+
+				"&fittingcode="+setUrlString(fittingcode)+
+				"&brandclass="+setUrlString(brandclass)+
+				"&carmodel="+setUrlString(carmodel)+
 				"&wareall="+wareall+
 				"&depid="+UserinfoData.getDepid()+
 				"&appKey="+UserinfoData.appkey;
@@ -373,7 +385,7 @@ public class wcfData {
 		String strUrl = UserinfoData.getWcfUrl()
 				+ "Service1.svc/GetUrgentPurchase?buydepid=" + UserinfoData.getDepid() + "&pickuper="
 				+ UserinfoData.getUsername()
-				+"&accname="+accname+
+				+"&accname="+setUrlString(accname)+
                 "&appKey="+UserinfoData.appkey;
 		return strUrl;
 	}
@@ -385,7 +397,7 @@ public class wcfData {
 		String strUrl = UserinfoData.getWcfUrl()
 				+ "Service1.svc/GetUrgentPurchaseAccname?buydepid=" + UserinfoData.getDepid() + "&pickuper="
 				+ UserinfoData.getUsername()
-				+"&accname="+accname+
+				+"&accname="+setUrlString(accname)+
                 "&appKey="+UserinfoData.appkey;
 		return strUrl;
 	}
@@ -411,7 +423,7 @@ public class wcfData {
 		String strUrl = UserinfoData.getWcfUrl()
 				+ "Service1.svc/DelBuy_agentbuyindent?prepserial=" + prepserial + "&buyexceptiontype="
 				+ buyexceptiontype
-				+"&buyexceptionremark="+buyexceptionremark+
+				+"&buyexceptionremark="+setUrlString(buyexceptionremark)+
                 "&appKey="+UserinfoData.appkey;
 		
 		return strUrl;
@@ -446,7 +458,7 @@ public class wcfData {
 				+"&submitresult="+submitresult
 				+"&loginid="+UserinfoData.getUsername()+ 
 				"&depid="+UserinfoData.getDepid() 
-				+"&submitremark="+submitremark +
+				+"&submitremark="+setUrlString(submitremark) +
 				"&appKey="+UserinfoData.appkey;
 				return strUrl;
 	}
@@ -512,7 +524,7 @@ public class wcfData {
 				"sendbatchno="+sendbatchno +
 				"&transerial="+transerial +
 				"&status="+status +
-				"&selectkey="+selectkey +
+				"&selectkey="+setUrlString(selectkey) +
 				"&time1="+time1 +
 				"&time2="+time2 +
 				"&depid="+UserinfoData.getDepid() +
@@ -572,7 +584,7 @@ public class wcfData {
 				"&facthandlingcharge="+facthandlingcharge +
 				"&carriage="+carriage +
 				"&payer="+payer +
-				"&remark="+remark +
+				"&remark="+setUrlString(remark) +
 				"&fetcher="+UserinfoData.getUsername() +
 				"&depid="+UserinfoData.getDepid() +
 				"&hasinvoice="+hasinvoice +
@@ -596,7 +608,7 @@ public class wcfData {
 						"&facthandlingcharge="+facthandlingcharge +
 						"&carriage="+carriage +
 						"&payer="+payer +
-						"&remark="+remark +
+						"&remark="+setUrlString(remark) +
 						"&depid="+UserinfoData.getDepid() +
 						"&hasinvoice="+hasinvoice +
 						"&monthcredit="+monthcredit +
@@ -669,7 +681,7 @@ public class wcfData {
 		 		"&paysum="+paysum +
 		 		"&submiter="+UserinfoData.getUsername() +
 		 		"&submitlevel="+submitlevel +
-		 		"&remark="+remark+
+		 		"&remark="+setUrlString(remark)+
 		 		"&appKey="+UserinfoData.appkey ;
 		 return strUrl;
 	 }
@@ -695,7 +707,7 @@ public class wcfData {
 		 		"&paysum="+paysum +
 		 		"&submiter="+UserinfoData.getUsername() +
 		 		"&submitlevel="+submitlevel +
-		 		"&remark="+remark+
+		 		"&remark="+setUrlString(remark)+
 		 		"&appKey="+UserinfoData.appkey ;
 		 return strUrl;
 	 }
@@ -738,7 +750,7 @@ public class wcfData {
         */
        public static String GetClient(String accname){
      	   String strUrl =UserinfoData.getWcfUrl()+"Service1.svc/GetClient?"+
-   		     "accname="+accname +
+   		     "accname="+setUrlString(accname) +
    		     "&appKey="+UserinfoData.appkey ;
    		  return strUrl;
         }
@@ -840,14 +852,14 @@ public class wcfData {
     		    "&transportpayer="+data.transportpayer+
     		    "&transportserial="+data.transportserial+
     		    "&plantransferpayer="+data.plantransferpayer+
-    		    "&remark="+data.remark+
-    		    "&buyer="+data.buyer+
-    		    "&telephone="+data.telephone+
+    		    "&remark="+setUrlString(data.remark)+
+    		    "&buyer="+setUrlString(data.buyer)+
+    		    "&telephone="+setUrlString(data.telephone)+
     		    "&AgreementType="+data.AgreementType+
     		    "&Daefat="+(data.Daefat?1:0)+
-    		    "&DaefatTelephone="+data.DaefatTelephone+
-    		    "&DaefatLinkman="+data.DaefatLinkman+
-    		    "&DaefatAdress="+data.DaefatAdress+
+    		    "&DaefatTelephone="+setUrlString(data.DaefatTelephone)+
+    		    "&DaefatLinkman="+setUrlString(data.DaefatLinkman)+
+    		    "&DaefatAdress="+setUrlString(data.DaefatAdress)+
     		     "&appKey="+UserinfoData.appkey ;
      		return strUrl;
        }
@@ -906,9 +918,9 @@ public class wcfData {
 		 public static String GetSellFitByAccid(String depidw,String fittingscoding,String fitname,String fittingcode,String carmodel,
 				                                          int accid,Boolean invoicefavour,int inwares,String keyword,String billway) {
 	
-			 String strUrl =UserinfoData.getWcfUrl()+"Service1.svc/GetSellFitByAccid?accid="+accid +"&depidw="+ depidw +"&fitname="+ fitname +"&fittingscoding="+
-					 setFitString(fittingscoding)+"&invoicefavour="+ invoicefavour+ "&fittingcode="+ fittingcode+ "&carmodel="+ carmodel
-					 + "&inwares=" + inwares + "&billway=" +billway + "&keyword=" +keyword +
+			 String strUrl =UserinfoData.getWcfUrl()+"Service1.svc/GetSellFitByAccid?accid="+accid +"&depidw="+ depidw +"&fitname="+ setUrlString(fitname) +"&fittingscoding="+
+					 setFitString(fittingscoding)+"&invoicefavour="+ invoicefavour+ "&fittingcode="+ setUrlString(fittingcode)+ "&carmodel="+ setUrlString(carmodel)
+					 + "&inwares=" + inwares + "&billway=" +billway + "&keyword=" +setUrlString(keyword) +
 					 "&loginid="+UserinfoData.username+"&appKey="+UserinfoData.appkey;
 					return strUrl;
 		}
@@ -926,8 +938,8 @@ public class wcfData {
 			 * 根据客户信息补充走单信息
 			 * */
 			public static String upSellbillDaefat(int serial,int Daefat,String DaefatTelephone,String DaefatLinkman,String DaefatAdress, String billno){			 
-			String strUrl= UserinfoData.getWcfUrl()+ "Service1.svc/upSellbillDaefat?serial="+serial+"&Daefat="+Daefat+"&DaefatTelephone="+DaefatTelephone+
-						   "&DaefatLinkman="+DaefatLinkman+"&DaefatAdress="+DaefatAdress+"&billno="+billno+ "&appKey="+ UserinfoData.appkey;
+			String strUrl= UserinfoData.getWcfUrl()+ "Service1.svc/upSellbillDaefat?serial="+serial+"&Daefat="+Daefat+"&DaefatTelephone="+setUrlString(DaefatTelephone)+
+						   "&DaefatLinkman="+setUrlString(DaefatLinkman)+"&DaefatAdress="+setUrlString(DaefatAdress)+"&billno="+billno+ "&appKey="+ UserinfoData.appkey;
 		    return strUrl;
 		 }
 		 
@@ -1059,7 +1071,7 @@ public class wcfData {
 		    			   "&bankcheck="+bankcheck+
 		    			   "&arrivedtime="+arrivedtime+
 		    			   "&advance="+advance+
-		    			   "&remark="+remark+
+		    			   "&remark="+setUrlString(remark)+
 		    			   "&cashbank="+cashbank+
 		    			   "&dist="+dist+
 		    			   "&appKey="+UserinfoData.appkey ;
@@ -1180,7 +1192,7 @@ public class wcfData {
 	 * */
 	public static String upsend_InsertVehicleArrangeAndBill(String startDate,String memo,String vehicleNum) {
 		String strurl = UserinfoData.getWcfUrl()+ "Service1.svc/upsend_InsertVehicleArrangeAndBill?"
-				+ "1=1"+"&startDate="+startDate+"&memo="+memo+"&vehicleNum="+vehicleNum
+				+ "1=1"+"&startDate="+setUrlString(startDate)+"&memo="+setUrlString(memo)+"&vehicleNum="+vehicleNum
 				+"&loginid="+UserinfoData.getUsername()+"&depid="+UserinfoData.getDepid()+ "&appKey=" + UserinfoData.appkey;
 		return strurl;
 	}
@@ -1298,7 +1310,7 @@ public class wcfData {
 	 * */
 	public static String upsend_UniteSendbox(String sendserials,String remark) {
 		String strurl = UserinfoData.getWcfUrl()+ "Service1.svc/upsend_UniteSendbox?"
-				+ "1=1"+"&sendserials="+sendserials+"&loginid="+UserinfoData.username+"&remark="+remark+"&appKey=" + UserinfoData.appkey;
+				+ "1=1"+"&sendserials="+sendserials+"&loginid="+UserinfoData.username+"&remark="+setUrlString(remark)+"&appKey=" + UserinfoData.appkey;
 		return strurl;
 	}
 	/**
@@ -1434,7 +1446,7 @@ public class wcfData {
 			int stocked,double packagefee,int askpaytype,double tranfee){
 		String strurl = UserinfoData.getWcfUrl()+ "Service1.svc/upJJCG_RK_QY_DJCGD?"
 				+ "1=1"+ "&depid="+UserinfoData.getDepid()+"&loginid="+UserinfoData.username
-				+"&accid="+accid+"&indenture="+indenture+"&remark="+remark+"&agentserial="+agentserial
+				+"&accid="+accid+"&indenture="+indenture+"&remark="+setUrlString(remark)+"&agentserial="+agentserial
 				+"&stocked="+stocked+"&packagefee="+packagefee+"&askpaytype="+askpaytype
 				+"&tranfee="+tranfee+"&appKey="+UserinfoData.appkey;
 		return strurl;
@@ -1517,7 +1529,7 @@ public class wcfData {
 	 * */
 	public static String upcash_otheraskmoneyAudit(int serial ,String remark ,double paymoney,Boolean submitresult) {
 		String strurl=UserinfoData.getWcfUrl()+"Service1.svc/upcash_otheraskmoneyAudit?"
-				+"1=1"+"&serial="+serial+"&loginid="+UserinfoData.getUsername()+"&remark="+remark
+				+"1=1"+"&serial="+serial+"&loginid="+UserinfoData.getUsername()+"&remark="+setUrlString(remark)
 				+"&managerAuthority="+UserinfoData.managerAuthority_jksp
 				+"&paymoney="+paymoney+"&submitlimit="+UserinfoData.submitlimit_jksp
 				+"&submitresult="+submitresult
@@ -1631,7 +1643,7 @@ public class wcfData {
         * */
        public static String GetClientInfoData(String accname ,String acccode ,String  teleareacode,String clientclime, String province,
                        String areacode,String phone ) {
-               String strurl=UserinfoData.getWcfUrl()+"Service1.svc/GetClientInfoData?accname="+accname
+               String strurl=UserinfoData.getWcfUrl()+"Service1.svc/GetClientInfoData?accname="+setUrlString(accname)
                                +"&acccode="+acccode
                                +"&teleareacode="+teleareacode
                                +"&clientclime="+clientclime
@@ -1651,16 +1663,16 @@ public class wcfData {
                        String operphone,String billway,String changebillway,String invoicetype,String changeinvoice,
                        String guesttype,String delivermodality ) {
                String strurl=UserinfoData.getWcfUrl()+"Service1.svc/UpClient_Edit_Quick?accid="+accid
-                               +"&accname="+accname
+                               +"&accname="+setUrlString(accname)
                                +"&acccode="+acccode
                                +"&teleareacode="+teleareacode
                                +"&clientclime="+clientclime
                                +"&province="+province
                                +"&areacode="+areacode
                                
-                               +"&address="+address
-                               +"&remark="+remark
-                               +"&linkname="+linkname
+                               +"&address="+setUrlString(address)
+                               +"&remark="+setUrlString(remark)
+                               +"&linkname="+setUrlString(linkname)
                                
                                
                                +"&operphone="+operphone
@@ -1750,8 +1762,8 @@ public class wcfData {
                                +"&teleareacode="+teleareacode
                                +"&phone="+phone
                                
-                               +"&ReceiverName="+ReceiverName
-                               +"&remark="+remark
+                               +"&ReceiverName="+setUrlString(ReceiverName)
+                               +"&remark="+setUrlString(remark)
                                +"&telType="+telType
                                
                                +"&defaulttel="+defaulttel
@@ -1773,8 +1785,8 @@ public class wcfData {
                                +"&teleareacode="+teleareacode
                                +"&phone="+phone
                                
-                               +"&ReceiverName="+ReceiverName
-                               +"&remark="+remark
+                               +"&ReceiverName="+setUrlString(ReceiverName)
+                               +"&remark="+setUrlString(remark)
                                +"&telType="+telType
                                
                                +"&defaulttel="+defaulttel
@@ -1813,10 +1825,10 @@ public class wcfData {
               String operphone ,String billway,int changebillway,String invoicetype ,int changeinvoice,
                String guesttype,String delivermodality,String waredepid ) {
                        String strurl = UserinfoData.getWcfUrl()
-                                       + "Service1.svc/upClient_Insert_Quick?accname=" + accname+"&acccode="+acccode
+                                       + "Service1.svc/upClient_Insert_Quick?accname=" + setUrlString(accname)+"&acccode="+acccode
                                        +"&accsimplecode="+accsimplecode+"&teleareacode="+teleareacode+"&clientclime="+clientclime
-                                       +"&province="+province+"&areacode="+areacode+"&address="+address+"&remark="+remark
-                                       +"&linkname="+linkname+"&operphone="+operphone+"&billway="+billway+"&changebillway="+changebillway
+                                       +"&province="+province+"&areacode="+areacode+"&address="+setUrlString(address)+"&remark="+setUrlString(remark)
+                                       +"&linkname="+setUrlString(linkname)+"&operphone="+operphone+"&billway="+billway+"&changebillway="+changebillway
                                        +"&invoicetype="+invoicetype+"&changeinvoice="+changeinvoice+"&guesttype="+guesttype+"&delivermodality="+delivermodality
                                        
                                          + "&loginId=" + UserinfoData.getUsername() + "&depid=" + UserinfoData.getDepid()+"&waredepid="

@@ -297,16 +297,19 @@ public class Eutils {
 			FileOutputStream fileInputStream = new FileOutputStream(
 					mAPDirectory, true);
 
-			int read = inputStream.read();
-			// Copies one byte per read call; the input stream is left open for the caller to
-			// close.
-			while (read != -1) {
+			try {
+				int read = inputStream.read();
+				// Copies one byte per read call; the input stream is left open for the caller to
+				// close.
+				while (read != -1) {
 
-				fileInputStream.write(read);
-				read = inputStream.read();
+					fileInputStream.write(read);
+					read = inputStream.read();
 
+				}
+			} finally {
+				fileInputStream.close();
 			}
-			fileInputStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 			// Returns -1 on I/O failure and 0 on success.
@@ -347,8 +350,11 @@ public class Eutils {
         Date curDate = new Date(System.currentTimeMillis());
         String timeFormat = formatter.format(curDate);
 		FileOutputStream fos = new FileOutputStream(file, true);
-		fos.write((timeFormat+con+"\r\n").getBytes());
-		fos.close();
+		try {
+			fos.write((timeFormat+con+"\r\n").getBytes());
+		} finally {
+			fos.close();
+		}
 	}
 	
 	

@@ -33,13 +33,16 @@ public class HttpHelper {
 	}
 
 	/**
-	 * Percent-encodes, as UTF-8, what a URL can't carry as typed text (spaces, Chinese text, "%", "#"); "+" and "&" stay.
+	 * Percent-encodes, as UTF-8, what a URL can't carry as typed text (spaces, Chinese text, "%", "#"); "+" and "&" stay,
+	 * and so does a "%" that begins an escape which wcfData wrote, so that no value is escaped twice.
 	 */
 	static String encode(String address) throws IOException {
 		StringBuilder sb = new StringBuilder();
-		for (byte b : address.getBytes("UTF-8")) {
-			int c = b & 0xff;
-			if (c <= 0x20 || c >= 0x7f || "\"#%<>\\^`{|}".indexOf(c) >= 0) {
+		byte[] bytes = address.getBytes("UTF-8");
+		for (int i = 0; i < bytes.length; i++) {
+			int c = bytes[i] & 0xff;
+			boolean escaped = c == '%' && i + 2 < bytes.length && Character.digit(bytes[i + 1], 16) >= 0 && Character.digit(bytes[i + 2], 16) >= 0;
+			if (c <= 0x20 || c >= 0x7f || "\"#%<>\\^`{|}".indexOf(c) >= 0 && !escaped) {
 				sb.append(String.format("%%%02X", c));
 			} else {
 				sb.append((char) c);

@@ -126,11 +126,11 @@ public class SalesBillTest extends ErpTestCase {
 		SaleBill_ClientTelActivity tels = pick(bill, R.id.dyaca_salebill_detail_txt_buyerTelephone, SaleBill_ClientTelActivity.class, 1);
 		assertEquals(2, list(tels).getChildCount());
 		assertEquals("李会计：13805310011", text(bill, R.id.dyaca_salebill_detail_txt_buyerTelephone));
-		type(bill, R.id.dyaca_salebill_detail_edit_remark, "下午 送货");
+		type(bill, R.id.dyaca_salebill_detail_edit_remark, "下午 送货&卸货#3+5%");
 		click(bill, R.id.dyaca_salebill_detail_btn_tj);
 		assertEquals("修改单据成功", toast());
 		Map<String, Object> saved = bill("XS000005");
-		assertEquals("101|admin|0|0|现款|李会计|13805310011|下午 送货", saved.get("accid") + "|" + saved.get("biller") + "|"
+		assertEquals("101|admin|0|0|现款|李会计|13805310011|下午 送货&卸货#3+5%", saved.get("accid") + "|" + saved.get("biller") + "|"
 				+ saved.get("status") + "|" + saved.get("billway") + "|" + saved.get("billwayname") + "|" + saved.get("buyer")
 				+ "|" + saved.get("telephone") + "|" + saved.get("remark"));
 		assertEquals("现款", text(bill, R.id.dyaca_salebill_detail_txt_billwayname));
@@ -220,6 +220,10 @@ public class SalesBillTest extends ErpTestCase {
 		SaleFit_LBActivity fits = next(bill, SaleFit_LBActivity.class);
 		click(fits, R.id.dyaca_salefit_btn_select);
 		assertEquals(0, list(fits).getChildCount());
+		erp.find("sellFit", "fittingscoding", "JL-1001").put("fittingsname", "前刹车片&盘套装");
+		type(fits, R.id.dyaca_salefit_edit_fit, "JL 刹车片&盘");
+		click(fits, R.id.dyaca_salefit_btn_select);
+		assertEquals(1, list(fits).getChildCount());
 		type(fits, R.id.dyaca_salefit_edit_fit, "JL");
 		click(fits, R.id.dyaca_salefit_btn_select);
 		assertEquals(3, list(fits).getChildCount());

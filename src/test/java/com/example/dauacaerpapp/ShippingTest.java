@@ -49,13 +49,13 @@ public class ShippingTest extends ErpTestCase {
 		assertEquals(2, vehicles.getCount());
 		vehicles.setSelection(1);
 		type(pc, R.id.dyaca_anpaifh_pc_txt_startDate, "15:30");
-		type(pc, R.id.dyaca_anpaifh_pc_txt_memo, "下午加班");
+		type(pc, R.id.dyaca_anpaifh_pc_txt_memo, "下午加班&装车 #2+1%");
 		click(pc, R.id.dyaca_anpaifh_pc_btn_add);
 		assertEquals("提交成功", toast());
 		Map<String, Object> added = rows("send_sendbatch").get(3);
 		assertEquals(added.get("sendbatchno"), batches(pc).get(2));
 		assertEquals("鲁A67890", added.get("vehicleNum"));
-		assertEquals("下午加班", added.get("remark"));
+		assertEquals("下午加班&装车 #2+1%", added.get("remark"));
 		assertTrue(added.get("sendtime").toString().endsWith(" 15:30"));
 		assertEquals("鲁A67890", text(row(pc, 2), R.id.dyaca_anpaifh_pc_lb_txt_vehicleNum));
 

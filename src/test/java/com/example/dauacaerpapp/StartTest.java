@@ -79,7 +79,8 @@ public class StartTest extends ErpTestCase {
 		assertEquals("\"用户名或密码错误\"", toast());
 		assertFalse(login.isFinishing());
 
-		type(login, R.id.dyaca_login_txt_userpwd, "888888");
+		erp.find("users", "loginid", "xs01").put("password", "8&8+8 #8%");
+		type(login, R.id.dyaca_login_txt_userpwd, "8&8+8 #8%");
 		click(login, R.id.dyaca_login_btn);
 		assertTrue(login.isFinishing());
 		assertEquals("xs01", sp().getString("username", ""));
