@@ -150,6 +150,15 @@ public class StartTest extends ErpTestCase {
 	}
 
 	@Test
+	public void aRequestThatGetsNoAnswerLeavesTheMainScreenStanding() throws Exception {
+		MainActivity main = start(MainActivity.class);
+		UserinfoData.setWcfUrl("http://127.0.0.1:1/");
+		main.Request(8);
+		settle(main);
+		assertEquals(26, tiles(main).size());
+	}
+
+	@Test
 	public void twoBacksOnTheMainScreenCloseEveryScreen() throws Exception {
 		LoginActivity login = start(LoginActivity.class);
 		MainActivity main = start(MainActivity.class);
