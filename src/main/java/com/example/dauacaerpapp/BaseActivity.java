@@ -357,7 +357,7 @@ public abstract class BaseActivity extends Activity implements
 	 */
 	public void removeFooterView(ListView list) {
 		if (list != null)
-			list.removeView(mLoadLayout);
+			list.removeFooterView(mLoadLayout);
 	}
 
 	/**
@@ -662,10 +662,13 @@ public abstract class BaseActivity extends Activity implements
 						@Override
 						public void onCompletion(MediaPlayer player) {
 							mpIsOpen = true;
+							player.release();
 						}
 					});
 				}
 			}, 5000);
+		} else if (mp != null) {
+			mp.release();
 		}
 	}
 

@@ -52,8 +52,8 @@ public class BuMenShenPiDetailActivity  extends BaseActivity{
 		});
         
         int keyid=getIntent().getIntExtra("keyid", 0);
-        // No adapter is set yet here, so this selection cannot land on page keyid; the pages are
-        // only built after the request with flag 5 returns.
+        // No adapter is set yet here, so this selection cannot land on page keyid; bindViewPager
+        // selects it again once the reply with flag 5 has built the pages.
         viewpage.setCurrentItem(keyid);
         Request(0);
     }
@@ -74,6 +74,7 @@ public class BuMenShenPiDetailActivity  extends BaseActivity{
     	}
     	
         viewpage.setAdapter(viewPageAdapter);
+        viewpage.setCurrentItem(getIntent().getIntExtra("keyid", 0));
     }
     
 
@@ -237,9 +238,15 @@ public class BuMenShenPiDetailActivity  extends BaseActivity{
 				}else if((edittest_spyijian.getText()+"").equals("")){
 					Toast.makeText(BuMenShenPiDetailActivity.this, "请输入审批意见！", Toast.LENGTH_SHORT).show();
 				}else{
-					// Both fields must be filled first; a value that is not a number throws
-					// NumberFormatException here.
-					double audingmoney=Double.valueOf(edittest_spjiner.getText()+"");
+					// Both fields must be filled first; a value that is not a number is asked for
+					// again.
+					double audingmoney;
+					try {
+						audingmoney=Double.valueOf(edittest_spjiner.getText()+"");
+					} catch (NumberFormatException e) {
+						Toast.makeText(BuMenShenPiDetailActivity.this, "请输入审批金额！", Toast.LENGTH_SHORT).show();
+						return;
+					}
 					// Shows the approved amount before the server replies, and without the
 					// two-decimal format used at binding.
 					txt_audingmoney.setText(audingmoney+"");

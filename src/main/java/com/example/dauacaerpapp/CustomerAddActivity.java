@@ -157,9 +157,10 @@ public class CustomerAddActivity extends BaseActivity{
 		    			province = ""+parent.getItemAtPosition(position); 
 		    			// "请选择" is the placeholder row inserted at index 0 of every list except
 		    			// clime and dep. Mapping it to "" makes the map lookup at submit return
-		    			// null.
+		    			// null, and cuts the area list back to its placeholder, so no area of another province is sent.
 		    			province = "请选择".equals(province)?"":province;
 		    			if(!"".equals(province))Request(2);
+		    			else if(areaList!=null)bindSpinner(areaList.subList(0, 1), R.id.dyaca_customer_spinner_areacode, areaSpinner, area_adapter);
 		    			break;
 		    		case R.id.dyaca_customer_spinner_areacode:
 		    			areacode = ""+parent.getItemAtPosition(position); 

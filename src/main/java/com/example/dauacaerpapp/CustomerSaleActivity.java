@@ -108,12 +108,17 @@ public class CustomerSaleActivity extends BaseActivity {
 			taskRequst(609, wcfData.GetPub_datacontent_boundstype());
 			break;
 		case 3:
-			// Like the update form, the float point must be a plain integer.
+			// Like the update form, the float point must be a plain integer, or it is asked for again.
 			String floatpoint = ((EditText) MyPopWindow.popupView.findViewById(R.id.dyaca_customersaleadd_txt_floatpoint)).getText().toString();
-			taskRequst(583, wcfData.upClient_FloatPoint_Insert(accid,
-					carseries.get(selected(R.id.dyaca_customersaleadd_spinner_carseries)).carseriescode,
-					Integer.parseInt(floatpoint),
-					boundstypes.get(selected(R.id.dyaca_customersaleadd_spinner_boundstype)).datavalue));
+			try {
+				taskRequst(583, wcfData.upClient_FloatPoint_Insert(accid,
+						carseries.get(selected(R.id.dyaca_customersaleadd_spinner_carseries)).carseriescode,
+						Integer.parseInt(floatpoint),
+						boundstypes.get(selected(R.id.dyaca_customersaleadd_spinner_boundstype)).datavalue));
+			} catch (NumberFormatException e) {
+				finishWaitDialog();
+				Toast.makeText(this, "请输入浮动点数！", Toast.LENGTH_SHORT).show();
+			}
 			break;
 		default:
 			break;

@@ -90,10 +90,15 @@ public class CustomerSale_UpdateActivity  extends BaseActivity {
 		btn_add.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Both fields must hold plain integers; empty or non-numeric text throws
-				// NumberFormatException before any request is made.
-				accid = Integer.parseInt(edit_accid.getText().toString());
-				floatpoint = Integer.parseInt(edit_floatpoint.getText().toString());
+				// Both fields must hold plain integers; for empty or non-numeric text the float
+				// point is asked for again and no request is made.
+				try {
+					accid = Integer.parseInt(edit_accid.getText().toString());
+					floatpoint = Integer.parseInt(edit_floatpoint.getText().toString());
+				} catch (NumberFormatException e) {
+					Toast.makeText(CustomerSale_UpdateActivity.this, "请输入浮动点数！", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				
 				Request(0);
 			}

@@ -60,6 +60,13 @@ public class Door extends BaseActivity {
 	}
 
 	Timer timer = new Timer();
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+	}
+
 	/**
 	 * Runs on the thread that created the activity, so the network dialog can touch views even
 	 * when the message comes from the timer thread.

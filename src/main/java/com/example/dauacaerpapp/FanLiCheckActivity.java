@@ -118,7 +118,12 @@ public class FanLiCheckActivity extends BaseActivity implements
 		} else {
 			switch (IsCheckType) {
 			case 0:
-				// Needs myDepData to be set; it is null until the departments have been bound.
+				// Needs myDepData to be set; it is null until the departments have been bound, and
+				// until then there is nothing to query.
+				if (myDepData == null) {
+					finishWaitDialog();
+					break;
+				}
 				taskRequst(41,
 						wcfData.GetCashAskpaycheckFanLi(myDepData.depid));
 				break;

@@ -43,6 +43,8 @@ public class MainActivity extends BaseActivity {
 
 	TaskCountData myTaskCountData;
 
+	PollingThread p;
+
 	private static final int SCANNIN_GREQUEST_CODE = 1;
 
 	@Override
@@ -76,7 +78,7 @@ public class MainActivity extends BaseActivity {
 		Request(9);
 		Request(10);
 
-		PollingThread p = new PollingThread(this);
+		p = new PollingThread(this);
 		p.start();
 
 	}
@@ -375,6 +377,7 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		p.interrupt();
 	}
 
 	void Request(int flags) {
@@ -586,9 +589,9 @@ public class MainActivity extends BaseActivity {
 	}
 
 	/**
-	 * Re-requests the task count (flag 2) once a minute for as long as the process lives. It keeps
-	 * a reference to the activity, and nothing stops this loop, including onDestroy.
-	 * Looper.prepare lets the request code run on this thread if it needs a Looper.
+	 * Re-requests the task count (flag 2) once a minute until onDestroy interrupts it. It keeps a
+	 * reference to the activity. Looper.prepare lets the request code run on this thread if it
+	 * needs a Looper.
 	 */
 	class PollingThread extends Thread {
 
@@ -603,10 +606,12 @@ public class MainActivity extends BaseActivity {
 			Looper.prepare();
 			while (true) {
 				try {
-					// 60000 ms is one minute between polls. Any exception, including an interrupt,
-					// is swallowed and the loop goes on.
+					// 60000 ms is one minute between polls. An interrupt ends the loop; any other
+					// exception is swallowed and the loop goes on.
 					Thread.sleep(60000);// 休眠1分钟
 					_mainActivity.Request(2);
+				} catch (InterruptedException ex) {
+					return;
 				} catch (Exception ex) {
 
 				}

@@ -73,10 +73,6 @@ public class SetServiceActivity extends BaseActivity {
 					// looked up with this same key.
 					loginKey = UUID.randomUUID().toString();
 					loginid = txt_loginid.getText().toString().trim();
-					// Hiding Save stops a second submission while approval is pending. It is shown
-					// again only when the submission is rejected.
-					btnSave.setVisibility(android.view.View.GONE);
-					txt_tishi.setVisibility(android.view.View.VISIBLE);
 					Request(0);
 				} else {
 					getSharedPreferences("dyaca_erp_app_sp", MODE_PRIVATE)
@@ -110,6 +106,10 @@ public class SetServiceActivity extends BaseActivity {
 				} else if (appid.equals("")) {
 					Toast.makeText(this, "请输入APPID", Toast.LENGTH_SHORT).show();
 				} else {
+					// Hiding Save stops a second submission while approval is pending. It is shown
+					// again only when the submission is rejected.
+					btnSave.setVisibility(android.view.View.GONE);
+					txt_tishi.setVisibility(android.view.View.VISIBLE);
 					taskRequst(101, wcfData.addAppAproval(loginKey, loginid,
 							appid, IMEI));
 				}

@@ -137,6 +137,11 @@ public class XinZiCheckActivity extends BaseActivity implements
 		} else {
 			switch (IsCheckType) {
 			case 0:
+				// No department bound yet, nothing to query.
+				if (myDepData == null) {
+					finishWaitDialog();
+					break;
+				}
 				taskRequst(49,
 						wcfData.GetCashAskpaycheckXinZi(myDepData.depid));
 				break;

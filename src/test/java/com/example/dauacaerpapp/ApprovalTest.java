@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,8 +90,12 @@ public class ApprovalTest extends ErpTestCase {
 
 		click(detail, second, R.id.dyaca_baoxiaoDetail_btn_shenpijinertj);
 		assertEquals("请输入审批金额！", toast());
-		type(second, R.id.dyaca_baoxiaoDetail_edittest_spjiner, "600");
+		type(second, R.id.dyaca_baoxiaoDetail_edittest_spjiner, ".");
 		type(second, R.id.dyaca_baoxiaoDetail_edittest_spyijian, "住宿超标部分自理");
+		ShadowToast.reset();
+		click(detail, second, R.id.dyaca_baoxiaoDetail_btn_shenpijinertj);
+		assertEquals("请输入审批金额！", toast());
+		type(second, R.id.dyaca_baoxiaoDetail_edittest_spjiner, "600");
 		click(detail, second, R.id.dyaca_baoxiaoDetail_btn_shenpijinertj);
 		assertEquals("审批成功！", toast());
 		assertEquals("600.0", text(second, R.id.dyaca_baoxiaoDetail_txt_audingmoney));
@@ -134,6 +139,17 @@ public class ApprovalTest extends ErpTestCase {
 		click(salary, row(salary, 1), R.id.dyaca_caigoupay_btn_bty);
 		assertEquals(asList("仓库组"), column(salary, R.id.dyaca_caigoupay_txt_accname));
 		assertEquals("未通过", erp.find("cash_askpaycheck", "serial", 22).get("applystatus"));
+	}
+
+	@Test
+	public void withoutDepartmentsRebateAndSalaryApprovalRefreshToNothing() throws Exception {
+		rows("Dep").clear();
+		FanLiCheckActivity rebate = open("返利审批", FanLiCheckActivity.class);
+		rebate.onRefresh();
+		XinZiCheckActivity salary = open("薪资审批", XinZiCheckActivity.class);
+		salary.onRefresh();
+		assertEquals("暂无数据！", toast());
+		assertEquals(0, column(salary, R.id.dyaca_caigoupay_txt_accname).size());
 	}
 
 	@Test

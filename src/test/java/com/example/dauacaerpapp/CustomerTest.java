@@ -176,6 +176,20 @@ public class CustomerTest extends ErpTestCase {
 	}
 
 	@Test
+	public void anAreaPickedIsNotSentWithAnotherClime() throws Exception {
+		CustomerAddActivity add = start(CustomerAddActivity.class);
+		View form = add.getWindow().getDecorView();
+		type(add, R.id.dyaca_customer_edittext_acccode, "KH0105");
+		pick(add, form, R.id.dyaca_customer_spinner_clientclime, "汽配店");
+		pick(add, form, R.id.dyaca_customer_spinner_province, "河北省");
+		pick(add, form, R.id.dyaca_customer_spinner_areacode, "唐山市");
+		pick(add, form, R.id.dyaca_customer_spinner_clientclime, "维修厂");
+		assertEquals("请选择", ((Spinner) form.findViewById(R.id.dyaca_customer_spinner_areacode)).getSelectedItem());
+		click(add, R.id.dyaca_cusdetail_btn_submit);
+		assertEquals("[1, null, null]", values(erp.find("client", "acccode", "KH0105"), "clientclime", "province", "areacode"));
+	}
+
+	@Test
 	public void aChangedCustomerShowsTheChangeInTheList() throws Exception {
 		CustomerArchivesActivity a = archives();
 		row(a, R.id.dyaca_custom_lv_main, 0, R.id.dyaca_customer_btn_modify);
@@ -211,6 +225,8 @@ public class CustomerTest extends ErpTestCase {
 		assertEquals("101", text(pop, R.id.dyaca_customersaleadd_txt_accid));
 		pick(sale, pop, R.id.dyaca_customersaleadd_spinner_carseries, "丰田");
 		pick(sale, pop, R.id.dyaca_customersaleadd_spinner_boundstype, "按数量积分");
+		pop.findViewById(R.id.dyaca_customersaleadd_btn_submit).performClick();
+		assertEquals("请输入浮动点数！", toast());
 		((TextView) pop.findViewById(R.id.dyaca_customersaleadd_txt_floatpoint)).setText("4");
 		pop.findViewById(R.id.dyaca_customersaleadd_btn_submit).performClick();
 		settle(sale);
@@ -227,6 +243,10 @@ public class CustomerTest extends ErpTestCase {
 		row(sale, R.id.dyaca_customersale_lv_main, 0, R.id.dyaca_customersale_btn_modify);
 		CustomerSale_UpdateActivity update = next(sale, CustomerSale_UpdateActivity.class);
 		assertEquals("3", text(update, R.id.dyaca_customersaleadd_txt_floatpoint));
+		type(update, R.id.dyaca_customersaleadd_txt_floatpoint, "-");
+		click(update, R.id.dyaca_customersaleadd_btn_submit);
+		assertEquals("请输入浮动点数！", toast());
+		assertFalse(update.isFinishing());
 		type(update, R.id.dyaca_customersaleadd_txt_floatpoint, "6");
 		pick(update, update.getWindow().getDecorView(), R.id.dyaca_customersaleadd_spinner_boundstype, "不积分");
 		click(update, R.id.dyaca_customersaleadd_btn_submit);

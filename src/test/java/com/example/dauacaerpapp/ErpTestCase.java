@@ -21,8 +21,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -38,6 +40,9 @@ public abstract class ErpTestCase {
 
 	protected ErpServer erp;
 
+	/** The screens that start() opened; each is destroyed when the test ends. */
+	private final List<ActivityController<?>> started = new ArrayList<>();
+
 	@Before
 	public void startErp() throws Exception {
 		erp = new ErpServer(0);
@@ -52,12 +57,17 @@ public abstract class ErpTestCase {
 
 	@After
 	public void stopErp() {
+		for (ActivityController<?> c : started) {
+			c.destroy();
+		}
 		erp.stop();
 	}
 
 	/** Starts a screen as its caller's Intent does and lets its first requests finish. */
 	protected <T extends BaseActivity> T start(Class<T> cls, Intent intent) throws Exception {
-		T activity = Robolectric.buildActivity(cls, intent).setup().get();
+		ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+		started.add(c);
+		T activity = c.get();
 		settle(activity);
 		return activity;
 	}

@@ -23,6 +23,7 @@ import com.app.data.UserinfoData;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,9 +104,7 @@ public class StartTest extends ErpTestCase {
 		click(settings, R.id.dyaca_setservice_btn_save);
 		assertEquals("请输入您的工号", toast());
 		assertTrue(rows("appAprovals").isEmpty());
-
-		settings = start(SetServiceActivity.class);
-		type(settings, R.id.dyaca_setservice_txt_appid, "A01");
+		assertEquals(View.VISIBLE, settings.btnSave.getVisibility());
 		type(settings, R.id.dyaca_setservice_txt_loginid, "1001");
 		click(settings, R.id.dyaca_setservice_btn_save);
 		assertEquals("1001", rows("appAprovals").get(0).get("loginid"));
@@ -147,6 +146,19 @@ public class StartTest extends ErpTestCase {
 		assertEquals("", sp().getString("username", ""));
 		assertTrue(main.isFinishing());
 		next(main, LoginActivity.class);
+	}
+
+	@Test
+	public void aClosedMainScreenStopsPolling() throws Exception {
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		settle(c.get());
+		c.destroy();
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t instanceof MainActivity.PollingThread && ((MainActivity.PollingThread) t)._mainActivity == c.get()) {
+				t.join(5000);
+				assertFalse(t.isAlive());
+			}
+		}
 	}
 
 	@Test
