@@ -47,7 +47,8 @@ public class HeBaoActivity extends BaseActivity {
 			public void onClick(View v) {
 				String str = "";
 				// Reads the checked state from the adapter's list, where the row views and the
-				// select-all box write it.
+				// select-all box write it; with no list loaded yet there is nothing to send.
+				if (listViewAdapter == null) return;
 				List<uniteSendboxData> pl = listViewAdapter.getList();
 				for(uniteSendboxData item:pl){
 					// isChecked is a Boolean that may be null, which counts as unchecked.
@@ -60,6 +61,7 @@ public class HeBaoActivity extends BaseActivity {
 		CheckBox cb = (CheckBox)findViewById(R.id.dyaca_cb_all);
 		cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				if (listViewAdapter == null) return;
 				List<uniteSendboxData> pl = listViewAdapter.getList();
 				for(uniteSendboxData item:pl){
 					// Sets every item and rebuilds the adapter so all row checkboxes redraw with

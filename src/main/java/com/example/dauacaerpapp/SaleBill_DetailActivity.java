@@ -154,7 +154,8 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 				_intent.setClass(SaleBill_DetailActivity.this, SaleFit_LBActivity.class);
 				Bundle _bundle=new Bundle();
 				// The item picker needs the saved billno, warehouse, settlement way, customer and
-				// discount flag. Reading them assumes myBillData has been loaded.
+				// discount flag, so it opens only once myBillData has been loaded.
+				if (myBillData==null) return;
 				_bundle.putString("billno", myBillData.billno);//单据号
 				_bundle.putString("depidw", myBillData.depidw);//出货仓库编码
 				_bundle.putString("billway", myBillData.billway);//结算方式
@@ -198,7 +199,7 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 			// Keeps the model flag and the visibility of the drop-ship layout in step. setPageInfo
 			// shows or hides the same layout when data is loaded.
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				myBillData.Daefat=isChecked;
+				if (myBillData!=null) myBillData.Daefat=isChecked;
 				if (isChecked) {
 						ll_daifa.setVisibility(LinearLayout.VISIBLE);
 				}else {
@@ -217,7 +218,7 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 					boolean isChecked) {
 				// setChecked in setPageInfo also fires these listeners. They write the loaded
 				// value back, so the model stays unchanged.
-				myBillData.nailbox=isChecked;
+				if (myBillData!=null) myBillData.nailbox=isChecked;
 				
 			}
 		});
@@ -226,7 +227,7 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
-				myBillData.transportpayer=isChecked;
+				if (myBillData!=null) myBillData.transportpayer=isChecked;
 				
 			}
 		});
@@ -235,7 +236,7 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
-				myBillData.packagepayer=isChecked;
+				if (myBillData!=null) myBillData.packagepayer=isChecked;
 				
 			}
 		});
@@ -313,7 +314,7 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 		txt_transplanname.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-			
+				if (myBillData==null) return;
 				Intent _intent=new Intent();
 				_intent.setClass(SaleBill_DetailActivity.this, SaleBill_TransportActivity.class);
 				Bundle _bundle=new Bundle();// 传递参数
@@ -336,6 +337,7 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 			@Override
 			public void onClick(View v) {
 				//跳转到交货地址选择窗口
+				if (myBillData==null) return;
 				Intent _intent=new Intent();
 				_intent.setClass(SaleBill_DetailActivity.this, SaleBill_JHDZActivity.class);
 				Bundle _bundle=new Bundle();// 传递参数
@@ -367,6 +369,7 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 
 			 // When drop-ship is off, the three edit fields are cleared. If they were not,
 			 // Request(2) would read stale text back into the model.
+			 cb_daefat.setChecked(myBillData.Daefat);
 			 if(myBillData.Daefat){
 				 ll_daifa.setVisibility(LinearLayout.VISIBLE);
 				 edit_DaefatLinkman.setText(myBillData.DaefatLinkman);
@@ -610,7 +613,7 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 		// and items match the server.
 		if (R.id.salebill_lb == requestCode) {//商品项请求数据-刷新列表
 			Request(0);
-		}else {
+		}else if (myBillData!=null) {// a picked value needs a loaded bill to go into
 		
 				if (R.id.JHDZ==requestCode) {// 送货地址返回信息集合
 					if (data!=null) {

@@ -16,6 +16,7 @@ import com.app.net.wcfData;
 import com.example.dyaca.adapter.SaleBill_PubLVAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -35,7 +36,8 @@ public class SaleBill_PubActivity extends BaseActivity implements SwipeRefreshLa
 	
 	@Override  
     public void onRefresh() {
-		Request(0);
+		// Reloads the list that key chose in onCreate: its Request code is its place in this list.
+		Request(Arrays.asList("invoicetype", "billway", "delivermodality", "depidw", "cashbank", "bankcode", "AgreementType").indexOf(key) + 1);
         mSwipeLayout.setRefreshing(false);
     }
 	

@@ -117,6 +117,8 @@ public class SaleFit_LBActivity extends BaseActivity {
 					arrStr = arrStr.replace(" ", "TxKonggeTx");
 					taskRequst(67,
 							wcfData.GetSellFitByAccid(depidw, fittingscoding,fitname,fittingcode,carmodel,accid, invoicefavour,inwares,arrStr,billway));
+				}else {
+					finishWaitDialog();
 				}
 				break;
 			default:

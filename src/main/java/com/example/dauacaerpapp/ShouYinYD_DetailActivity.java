@@ -153,12 +153,19 @@ public class ShouYinYD_DetailActivity extends BaseActivity {
 				taskRequst(96, wcfData.upcash_cashBillGetpaysum());
 				break;
 			case 1:
-				// A blank box counts as 0, e.g. "" gives 0.0 and "12.5" gives 12.5.
-				adjust=Double.valueOf((""+edit_adjust.getText()).equals("")?"0":""+edit_adjust.getText());
-				cash=Double.valueOf((""+edit_cash.getText()).equals("")?"0":""+edit_cash.getText());
-				bankcheck=Double.valueOf((""+edit_bankcheck.getText()).equals("")?"0":""+edit_bankcheck.getText());
-				advance=Double.valueOf((""+edit_advance.getText()).equals("")?"0":""+edit_advance.getText());
-				dist=Double.valueOf((""+edit_dist.getText()).equals("")?"0":""+edit_dist.getText());
+				// A blank box counts as 0, e.g. "" gives 0.0 and "12.5" gives 12.5; a lone "-" or "."
+				// is no amount, and nothing is sent.
+				try {
+					adjust=Double.valueOf((""+edit_adjust.getText()).equals("")?"0":""+edit_adjust.getText());
+					cash=Double.valueOf((""+edit_cash.getText()).equals("")?"0":""+edit_cash.getText());
+					bankcheck=Double.valueOf((""+edit_bankcheck.getText()).equals("")?"0":""+edit_bankcheck.getText());
+					advance=Double.valueOf((""+edit_advance.getText()).equals("")?"0":""+edit_advance.getText());
+					dist=Double.valueOf((""+edit_dist.getText()).equals("")?"0":""+edit_dist.getText());
+				} catch (NumberFormatException e) {
+					finishWaitDialog();
+					Toast.makeText(this, "请输入正确的金额", Toast.LENGTH_SHORT).show();
+					break;
+				}
 				// The arrival time and remark are sent as typed, with no parsing.
 				arrivedtime=""+edit_arrivedtime.getText();
 				remark=""+edit_remark.getText();

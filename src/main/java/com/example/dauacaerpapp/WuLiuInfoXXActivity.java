@@ -378,10 +378,9 @@ public class WuLiuInfoXXActivity extends BaseActivity {
 	            txt_consignmentnumber.setText(result);
 	         }
 	         break;
-	      // Upload runs on any result code, including a cancelled camera, using the path chosen
-	      // before launch.
+	      // Upload runs only for a photo taken, using the path chosen before launch.
 	      case REQUEST_CODE_CAPTURE_CAMEIA: // 拍照返回
-	    	    imageUpload();
+	    	    if (resultCode == RESULT_OK) imageUpload();
 				break ;
 			default:
 				break ;
@@ -429,6 +428,7 @@ public class WuLiuInfoXXActivity extends BaseActivity {
 				
 			}catch(Exception e){
 				e.printStackTrace();
+				Toast.makeText(this, "图片上传失败", Toast.LENGTH_SHORT).show();
 			}
 			
 		}

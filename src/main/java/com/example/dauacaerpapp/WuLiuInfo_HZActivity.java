@@ -195,7 +195,7 @@ public class WuLiuInfo_HZActivity extends BaseActivity implements
 		}
 		switch (requestCode) {
 		case REQUEST_CODE_CAPTURE_CAMEIA:// 照相机程序返回的
-			imageUpload();
+			if (resultCode == RESULT_OK) imageUpload();
 			break;
 		case SHARE_REQUEST_CODE: {
 			// The exported file is deleted once the share chooser returns, whatever the result, so
@@ -263,10 +263,17 @@ public class WuLiuInfo_HZActivity extends BaseActivity implements
 				// 批次序号|手机号|单号|运费
 				arrHZ=obj.toString().split("\\|");
 				if (arrHZ.length>3) {
-					// A non-numeric first part throws NumberFormatException here, and loader must
-					// already hold a list from request 53 or the loop below fails.
-					int transerial=Integer.valueOf(arrHZ[0]);
+					// A non-numeric first part names no carrier, so the picture was not read; with
+					// no list from request 53 there is no batch to match.
+					int transerial;
+					try {
+						transerial=Integer.valueOf(arrHZ[0]);
+					} catch (NumberFormatException e) {
+						Toast.makeText(this, "图片识别失败", Toast.LENGTH_SHORT).show();
+						break;
+					}
 					Toast.makeText(this, "===="+obj.toString(), Toast.LENGTH_SHORT).show();
+					if (loader == null) break;
 					// Only the first batch whose transerial matches is used; wlData keeps it so
 					// case 32 can pass its batch number and serial on.
 					for(sendbatchData item:loader.GetList() ){
@@ -412,6 +419,7 @@ public class WuLiuInfo_HZActivity extends BaseActivity implements
 					.show();
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(WuLiuInfo_HZActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
 		}
 
 	}

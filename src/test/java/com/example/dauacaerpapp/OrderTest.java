@@ -155,6 +155,9 @@ public class OrderTest extends ErpTestCase {
 		assertEquals("860.5", text(check, R.id.dyaca_shyd_edit_bankcheck));
 		assertEquals("", text(check, R.id.dyaca_salebill_detail_txt_cashbank));
 
+		type(check, R.id.dyaca_shyd_edit_adjust, "-");
+		click(check, R.id.dyaca_shyd_btn_tj);
+		assertEquals("请输入正确的金额", toast());
 		type(check, R.id.dyaca_shyd_edit_adjust, "-0.5");
 		click(check, R.id.dyaca_shyd_btn_tj);
 		assertEquals("提交验单成功", toast());

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -21,7 +23,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.Map;
@@ -148,6 +152,28 @@ public class SalesBillTest extends ErpTestCase {
 	}
 
 	@Test
+	public void aBillThatCouldNotLoadOpensNoPickerAndStaysOpen() throws Exception {
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		SaleBill_DetailActivity bill = open("XS000001");
+		assertEquals("网络异常,请检查！", toast());
+		bill.findViewById(R.id.dyaca_salebill_detail_cb_daefat).performClick();
+		bill.findViewById(R.id.dyaca_salebill_detail_txt_transplanname).performClick();
+		bill.findViewById(R.id.dyaca_salebill_detail_btn_xzdz).performClick();
+		assertEquals(null, shadowOf(bill).getNextStartedActivity());
+	}
+
+	@Test
+	public void aPulledPickerListReloads() throws Exception {
+		SaleBill_PubActivity ways = start(SaleBill_PubActivity.class, new Intent().putExtra("key", "billway"));
+		assertEquals(3, list(ways).getChildCount());
+		rows("pub_datacontent").remove(erp.find("pub_datacontent", "dataname", "挂账"));
+		ways.onRefresh();
+		settle(ways);
+		assertEquals(2, list(ways).getChildCount());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
 	public void billLinesChangeAndGoWhileTheBillIsADraft() throws Exception {
 		SaleBill_DetailActivity bill = open("XS000001");
 		assertEquals("总项数:2", text(bill, R.id.dyaca_salebill_detail_txt_fitnum));
@@ -220,6 +246,7 @@ public class SalesBillTest extends ErpTestCase {
 		SaleFit_LBActivity fits = next(bill, SaleFit_LBActivity.class);
 		click(fits, R.id.dyaca_salefit_btn_select);
 		assertEquals(0, list(fits).getChildCount());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		erp.find("sellFit", "fittingscoding", "JL-1001").put("fittingsname", "前刹车片&盘套装");
 		type(fits, R.id.dyaca_salefit_edit_fit, "JL 刹车片&盘");
 		click(fits, R.id.dyaca_salefit_btn_select);

@@ -10,6 +10,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -248,6 +249,16 @@ public class ShippingTest extends ErpTestCase {
 		assertEquals(0, erp.find("send_sendbox", "sendboxserial", 2).get("unitesendboxserial"));
 		assertEquals(3, lv.getCount());
 		assertEquals(View.GONE, lv.getAdapter().getView(0, null, lv).findViewById(R.id.dyaca_hebao_lv_btn_caibao).getVisibility());
+	}
+
+	@Test
+	public void withNoBoxesLoadedSelectAllAndMergeSendNothing() throws Exception {
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		HeBaoActivity hebao = start(HeBaoActivity.class);
+		assertEquals("网络异常,请检查！", toast());
+		hebao.findViewById(R.id.dyaca_cb_all).performClick();
+		click(hebao, R.id.dyaca_hebao_btn_qrhb);
+		assertEquals(null, hebao.mCurrentTask);
 	}
 
 	@Test

@@ -11,9 +11,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.hardware.Camera;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -32,6 +35,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -286,6 +290,27 @@ public class WarehouseTest extends ErpTestCase {
 	}
 
 	@Test
+	public void aReceiptCodeFindsItsShipmentAmongTheCarriersShownAndOneNamingNoCarrierIsRefused() throws Exception {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo net = cm.getActiveNetworkInfo();
+		shadowOf(cm).setActiveNetworkInfo(null);
+		WuLiuInfo_HZActivity carriers = start(WuLiuInfo_HZActivity.class, new Intent().putExtra("status", "1"));
+		shadowOf(cm).setActiveNetworkInfo(net);
+		click(carriers, R.id.dyaca_wlfh_btn_hzll);
+		photo(carriers, 600, 600, "11|13953300001|DBL00012345|45");
+		assertNull(shadowOf(carriers).getNextStartedActivity());
+
+		carriers.onRefresh();
+		settle(carriers);
+		click(carriers, R.id.dyaca_wlfh_btn_hzll);
+		photo(carriers, 600, 600, "DBL|13953300001|DBL00012345|45");
+		assertEquals("图片识别失败", toast());
+		click(carriers, R.id.dyaca_wlfh_btn_hzll);
+		photo(carriers, 600, 600, "11|13953300001|DBL00012345|45");
+		assertEquals(WuLiuInfoXXActivity.class.getName(), shadowOf(carriers).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void aBatchBeingArrangedIsExportedSharedAndABoxTakenOut() throws Exception {
 		WuLiuInfo_HZActivity carriers = start(WuLiuInfo_HZActivity.class, new Intent()
 				.putExtra("status", "0").putExtra("sendbatchno", "FH20240604001"));
@@ -344,12 +369,16 @@ public class WarehouseTest extends ErpTestCase {
 				com.app.data.T_LogisticsData.class);
 	}
 
-	/** Acts as the phone's camera: writes a blank photo where the screen asked. */
-	private void photo(BaseActivity activity, int width, int height) throws Exception {
+	/** Acts as the phone's camera: writes a blank photo, or one of the code given, where the screen asked. */
+	private void photo(BaseActivity activity, int width, int height, String... code) throws Exception {
 		Intent camera = shadowOf(activity).getNextStartedActivity();
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-		ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg",
-				new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+		BitMatrix qr = code.length == 0 ? null : new QRCodeWriter().encode(code[0], BarcodeFormat.QR_CODE, width, height);
+		for (int i = 0; qr != null && i < width * height; i++) {
+			image.setRGB(i % width, i / width, qr.get(i % width, i / width) ? 0 : 0xffffff);
+		}
+		ImageIO.write(image, "jpg", new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
 		shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
 		settle(activity);
 	}
