@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,6 +181,13 @@ public class ApprovalTest extends ErpTestCase {
 		assertTrue(((CheckBox) row(loan, 0).findViewById(R.id.dyaca_jiekuansp_cb_returnStaging)).isChecked());
 		type(row(loan, 0), R.id.dyaca_jiekuansp_edit_paymoney, "");
 		click(loan, row(loan, 0), R.id.dyaca_jiekuansp_btn_ok);
+		assertEquals("", erp.find("OtherAsk", "serial", 1).get("applystatus"));
+		type(row(loan, 0), R.id.dyaca_jiekuansp_edit_paymoney, ".");
+		for (int id : new int[] { R.id.dyaca_jiekuansp_btn_ok, R.id.dyaca_jiekuansp_btn_bty }) {
+			ShadowToast.reset();
+			click(loan, row(loan, 0), id);
+			assertEquals("请输入正确的金额", toast());
+		}
 		assertEquals("", erp.find("OtherAsk", "serial", 1).get("applystatus"));
 
 		type(row(loan, 0), R.id.dyaca_jiekuansp_edit_paymoney, "7000");

@@ -86,8 +86,11 @@ public class PurchaseTest extends ErpTestCase {
 		list = purchaseList(101, "1");
 		assertEquals("济南宏达汽配", text(list, R.id.dyaca_jijiancg_txt_accname));
 		View first = row(list, 0);
-		type(list, R.id.dyaca_jijiancg_edit_agentprice, "40");
+		type(list, R.id.dyaca_jijiancg_edit_agentprice, ".");
 		((TextView) first.findViewById(R.id.dyaca_jijiancg_edit_agentamount)).setText("6");
+		click(list, first, R.id.dyaca_jijiancg_lb_btn_tjcg);
+		assertEquals("请输入正确的数量和价格", toast());
+		type(list, R.id.dyaca_jijiancg_edit_agentprice, "40");
 		click(list, first, R.id.dyaca_jijiancg_lb_btn_tjcg);
 		assertEquals("确认开单成功", toast());
 		assertEquals("4", text(row(list, 0), R.id.dyaca_jijiancg_lb_txt_stockbuy));
@@ -151,6 +154,9 @@ public class PurchaseTest extends ErpTestCase {
 		assertEquals("-", text(row(lines, 0), R.id.dyaca_jjcg_lb_txt_checkcount));
 		assertEquals("260.00", text(row(lines, 0), R.id.dyaca_jjcg_lb_txt_price));
 
+		((TextView) row(lines, 0).findViewById(R.id.dyaca_jjcg_edit_num)).setText("40000000000");
+		click(lines, row(lines, 0), R.id.dyaca_jjcg_lb_btn_tj);
+		assertEquals("请输入正确的数量", toast());
 		((TextView) row(lines, 0).findViewById(R.id.dyaca_jjcg_edit_num)).setText("4");
 		click(lines, row(lines, 0), R.id.dyaca_jjcg_lb_btn_tj);
 		assertEquals("提交成功", toast());

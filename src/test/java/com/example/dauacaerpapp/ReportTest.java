@@ -8,6 +8,8 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.Spinner;
 
+import com.app.data.SummaryData;
+import com.example.dyaca.adapter.RiShouYinLVAdapter1;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +49,17 @@ public class ReportTest extends ErpTestCase {
 				"sellsum", 90.4, "costsum", 63));
 		click(rsy, R.id.dyaca_btn_select);
 		assertEquals(Arrays.asList("现金|310 |2|2|2"), cells(group(rsy, 1), RSY));
+	}
+
+	@Test
+	public void theGridBlocksShowEachDepartmentUpToALastOneOfASingleRow() throws Exception {
+		RiShouYinActivity rsy = start(RiShouYinActivity.class);
+		new RiShouYinLVAdapter1(list(rsy), null, rsy).loadData(Arrays.asList(summary("青岛分部", "220"),
+				summary("青岛分部", "320"), summary("济南总部", "1500")));
+		assertEquals(Arrays.asList("青岛分部", "济南总部"), cells(list(rsy), R.id.dyaca_rishouyin_txt_depname));
+		ListAdapter last = ((GridView) row(rsy, 1).findViewById(R.id.dyaca_rishouyin_gv)).getAdapter();
+		assertEquals(10, last.getCount());
+		assertEquals("1,500 ", text(last.getView(7, null, list(rsy)), R.id.dyaca_gv_item_txt));
 	}
 
 	@Test
@@ -143,6 +156,13 @@ public class ReportTest extends ErpTestCase {
 		type(activity, R.id.dyaca_txt_selectDate1, from);
 		type(activity, R.id.dyaca_txt_selectDate2, to);
 		click(activity, R.id.dyaca_btn_select);
+	}
+
+	private static SummaryData summary(String depname, String sellsum) {
+		SummaryData row = new SummaryData();
+		row.depname = depname;
+		row.sellsum = sellsum;
+		return row;
 	}
 
 	private static ViewGroup group(BaseActivity activity, int i) {

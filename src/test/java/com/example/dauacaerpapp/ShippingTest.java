@@ -268,6 +268,7 @@ public class ShippingTest extends ErpTestCase {
 		View shown = lv.getAdapter().getView(2, null, lv);
 		assertEquals("3", text(shown, R.id.dyaca_hebao_lv_txt_packages));
 		assertEquals("48.50", text(shown, R.id.dyaca_hebao_lv_txt_carriage));
+		assertEquals("", text(lv.getAdapter().getView(0, box, lv), R.id.dyaca_hebao_lv_edit_num));
 	}
 
 	private String openTile(MainActivity main, String label) {

@@ -127,6 +127,10 @@ public class StartTest extends ErpTestCase {
 		assertEquals("2", UserinfoData.managerAuthority_jksp);
 		assertEquals("50000", UserinfoData.submitlimit_xinzi);
 		assertEquals("2", badge(main, "库房业务"));
+		GridView grid = (GridView) main.findViewById(R.id.gv_main);
+		View cell = grid.getAdapter().getView(tiles(main).indexOf("库房业务"), null, grid);
+		View reused = grid.getAdapter().getView(0, cell, grid);
+		assertEquals(View.GONE, ((FrameLayout) reused.findViewById(R.id.dyaca_main_griditem_img).getParent()).getChildAt(1).getVisibility());
 
 		main.Request(2);
 		settle(main);

@@ -78,11 +78,13 @@ public class BindAdapter extends BaseAdapter {
 
 		holder.title.setText(bean.getTxt());
 
-		// getTaskmsg must not be null. An empty message leaves the badge as it was, so a recycled
-		// view may still show the badge from another item.
+		// getTaskmsg must not be null. An empty message hides the badge, so a recycled view does
+		// not show the badge of another item.
 		if (!bean.getTaskmsg().equals("")){
 			holder.badge.setText(bean.getTaskmsg());
 			holder.badge.show();
+		} else {
+			holder.badge.setVisibility(View.GONE);
 		}
 
 		// getImgindex is used as a drawable resource id.

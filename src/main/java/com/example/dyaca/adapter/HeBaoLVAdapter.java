@@ -177,6 +177,8 @@ public class HeBaoLVAdapter extends BaseAdapter {
 
 			rowHolder.txt_snrc.setText(data.snrc?"已通知":"未通知");
 			rowHolder.txt_packages.setText(data.packages+"");
+			// the number typed in a recycled row belongs to the previous item
+			rowHolder.edit_num.setText("");
 			
 			// Only merged records can be split, so the split button is hidden otherwise; both
 			// branches are needed because rows are reused.

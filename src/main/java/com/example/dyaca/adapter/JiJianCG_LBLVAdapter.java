@@ -175,12 +175,18 @@ public class JiJianCG_LBLVAdapter {
 					// A blank price field is read as "0", which then fails the positive-price
 					// check below instead of being sent.
 					String num = view.edit_agentprice.getText().toString().trim().equals("")?"0":view.edit_agentprice.getText().toString().trim() ;
-					double agentprice = Double.valueOf( num );
-					
-					// A blank amount is likewise read as "0" and is stopped by the
-					// amount-at-least-1 check.
-					num = view.edit_agentamount.getText().toString().trim().equals("")?"0":view.edit_agentamount.getText().toString().trim() ;
-					int agentamount =  Integer.valueOf( num) ;
+					double agentprice = 0;
+					int agentamount = 0;
+					try {
+						agentprice = Double.valueOf( num );
+
+						// A blank amount is likewise read as "0" and is stopped by the
+						// amount-at-least-1 check.
+						num = view.edit_agentamount.getText().toString().trim().equals("")?"0":view.edit_agentamount.getText().toString().trim() ;
+						agentamount =  Integer.valueOf( num) ;
+					} catch (NumberFormatException e) {
+						// text that is no number, such as ".", stays 0 and fails the check below
+					}
 					
 					if(agentprice<=0 || agentamount<1)
 					{

@@ -128,7 +128,13 @@ public class JiJianCG_RKXXLBLVAdapter {
 					// quantity of 1.
 					txt=  "" + view.edit_num.getText(); 
 					if(txt.equals("")){ txt="1"; }
-					int num = Integer.valueOf(txt);
+					int num;
+					try {
+						num = Integer.valueOf(txt);
+					} catch (NumberFormatException e) {
+						Toast.makeText(activity,"请输入正确的数量",Toast.LENGTH_SHORT).show();
+						return;
+					}
 					
 					if(!UserinfoData.AgentBuyProcess.equals("0")&& !UserinfoData.AgentBuyProcess.equals("2"))						 
 					{

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.app.data.JieKuanSPData;
 import com.app.unit.Utils;
@@ -150,10 +151,15 @@ public class JieKuanSPAdapter {
 				// An empty amount makes the approve button do nothing at all, so no approval is
 				// ever sent without a payment figure.
 				if (!paymoneyStr.equals("")) {
-					// Double.valueOf throws NumberFormatException on text that is not a number,
-					// such as a lone "." or a comma decimal, and the click then ends without
-					// calling the activity.
-					double paymoney = Double.valueOf(paymoneyStr);
+					// Text that is not a number, such as a lone "." or a comma decimal, asks for
+					// a correct amount and the click then ends without calling the activity.
+					double paymoney;
+					try {
+						paymoney = Double.valueOf(paymoneyStr);
+					} catch (NumberFormatException e) {
+						Toast.makeText(activity, "请输入正确的金额", Toast.LENGTH_SHORT).show();
+						return;
+					}
 					activity.upcash_otheraskmoneyAudit(data.serial, 
 							remark, paymoney, true);
 				}				
@@ -175,7 +181,13 @@ public class JieKuanSPAdapter {
 				if (paymoneyStr.equals("")) {
 					paymoneyStr = "0" ;
 				}
-				double paymoney = Double.valueOf(paymoneyStr);
+				double paymoney;
+				try {
+					paymoney = Double.valueOf(paymoneyStr);
+				} catch (NumberFormatException e) {
+					Toast.makeText(activity, "请输入正确的金额", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				activity.upcash_otheraskmoneyAudit(data.serial, 
 						remark, paymoney, false);
 			}

@@ -97,7 +97,7 @@ public class RiShouYinLVAdapter1
 	{
 		// 得到一个ListItem的布局文件的View视图item
 		View item = (View) (activity.getLayoutInflater()
-				.inflate(R.layout.dyaca_rishouyin_lv_item, null));
+				.inflate(R.layout.dyaca_rishouyin_lv_item1, null));
 
 		// 得到各个控件的对象
 		TextView txt_depName = (TextView) item
@@ -138,6 +138,7 @@ public class RiShouYinLVAdapter1
 			lst.add(ls3);
 
 		}
+		gvData.setAdapter(new XiaoShouTJAdapter1(activity, lst));
 		return item;
 	}
 
@@ -209,16 +210,16 @@ public class RiShouYinLVAdapter1
 				plitem.put("c", data.accids);
 				plitem.put("d", data.fittingscodings);
 				plitems.add(plitem);
-
-				// The last row closes the final block here, because the loop has no later
-				// department change to do it.
-				if (i == dataList.size() - 1) {
-					View item = createListItem(plitems, i, depname);
-					myListView.addView(item);
-				}
 			}
 			// Updated after the checks so the next row is compared with this one.
 			depname = data.depname;
+
+			// The last row closes the final block here, in either branch, because the loop has
+			// no later department change to do it.
+			if (i == dataList.size() - 1) {
+				View item = createListItem(plitems, i, depname);
+				myListView.addView(item);
+			}
 		}
 
 	}
