@@ -197,6 +197,13 @@ public class ApprovalTest extends ErpTestCase {
 		type(row(loan, 0), R.id.dyaca_jiekuansp_edit_paymoney, "");
 		click(loan, row(loan, 0), R.id.dyaca_jiekuansp_btn_ok);
 		assertEquals("", erp.find("OtherAsk", "serial", 1).get("applystatus"));
+		type(row(loan, 0), R.id.dyaca_jiekuansp_edit_paymoney, ".");
+		for (int id : new int[] { R.id.dyaca_jiekuansp_btn_ok, R.id.dyaca_jiekuansp_btn_bty }) {
+			ShadowToast.reset();
+			click(loan, row(loan, 0), id);
+			assertEquals("请输入正确的金额", toast());
+		}
+		assertEquals("", erp.find("OtherAsk", "serial", 1).get("applystatus"));
 
 		type(row(loan, 0), R.id.dyaca_jiekuansp_edit_paymoney, "7000");
 		click(loan, row(loan, 0), R.id.dyaca_jiekuansp_btn_ok);
