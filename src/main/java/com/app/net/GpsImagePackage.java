@@ -74,7 +74,6 @@ public class GpsImagePackage {
 			while(in < strFile.length && (len = is.read(strFile, in, strFile.length - in))!= -1){
 				in += len;
 			}
-			is.close();
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
 			throw e1;

@@ -16,7 +16,6 @@ import com.app.net.wcfData;
 import com.example.dyaca.adapter.SaleBill_PubLVAdapter;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -31,13 +30,15 @@ public class SaleBill_PubActivity extends BaseActivity implements SwipeRefreshLa
 	 * in onCreate, or nothing loads.
 	 */
 	public String key;
+	/** The Request code of the list shown, so that a pull reloads it. */
+	int listKey;
 	
 	private SwipeRefreshLayout mSwipeLayout;
 	
 	@Override  
     public void onRefresh() {
-		// Reloads the list that key chose in onCreate: its Request code is its place in this list.
-		Request(Arrays.asList("invoicetype", "billway", "delivermodality", "depidw", "cashbank", "bankcode", "AgreementType").indexOf(key) + 1);
+		// Reloads the list that key chose in onCreate.
+		Request(listKey);
         mSwipeLayout.setRefreshing(false);
     }
 	
@@ -132,6 +133,7 @@ public class SaleBill_PubActivity extends BaseActivity implements SwipeRefreshLa
 	 */
 	void Request(int key)
 	{
+		listKey = key;
 		startWaitDialog();
 		if (!isNetworkConnected(this)) {
 			finishWaitDialog();
