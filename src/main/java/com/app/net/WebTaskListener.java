@@ -4,15 +4,15 @@ package com.app.net;
  * Each callback gets the flags value the task was created with, letting one listener serve several
  * requests.
  */
-public abstract interface WebTaskListener
+public interface WebTaskListener
 {
-  public abstract void onTaskComplete(int paramInt, Object paramObject);
+  void onTaskComplete(int flags, Object obj);
 
-  public abstract void onTaskError(int paramInt);
+  void onTaskError(int flags);
 
-  public abstract void onTaskCanceled(int paramInt);
+  void onTaskCanceled(int flags);
 
-  public abstract void onTaskTimeUp(int paramInt);
+  void onTaskTimeUp(int flags);
 
-  public abstract void taskRequst(int paramInt, Object paramObject);
+  void taskRequst(int requestCode, Object requestStr);
 }
