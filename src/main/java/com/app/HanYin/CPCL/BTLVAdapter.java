@@ -41,13 +41,13 @@ public class BTLVAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return list == null ? null: list.get(arg0);
+	public Object getItem(int position) {
+		return list == null ? null: list.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return list == null ? null: arg0;
+	public long getItemId(int position) {
+		return list == null ? null: position;
 	}
 
 	class ViewHolder {
