@@ -92,197 +92,197 @@ public class DownUtil implements TaskConstants {
 		// pub_datacontentData lists, 32 and 562 both fetch logistics, and 88 and 96 both insert
 		// bill details from a quote. Ids with no case fall to default and yield null.
 		switch (taskId) {
-		case 1:
+		case TagGetTaskCount:
 			object = GetTaskCount(params[0].toString());
 			break;
-		case 2:
+		case TagGetAskpaycheckNormal:
 			object = getAskpaycheckNormal(params[0].toString());
 			break;
-		case 3:
+		case TagExec_SubmitAskPayCheck:
 			object = Exec_SubmitAskPayCheck(params[0].toString());
 			break;
-		case 4:
+		case TagGetcash_BXinfo:
 			object = Getcash_BXinfo(params[0].toString());
 			break;
-		case 5:
+		case TagGetcash_BXreprot:
 			object = Getcash_BXreprot(params[0].toString());
 			break;
-		case 6:
+		case Tagupcash_BXReportDepSubmit:
 			object = upcash_BXReportDepSubmit(params[0].toString());
 			break;
-		case 7:
+		case Tagupcash_BXinfoSubmit:
 			object = upcash_BXinfoSubmit(params[0].toString());
 			break;
-		case 8:
+		case TagGetSummaryData:
 			object = GetSummaryData(params[0].toString());
 			break;
-		case 9:
+		case TagGetSalerSummaryData:
 			object = GetSalerSummaryData(params[0].toString());
 			break;
-		case 16:
+		case TagGetUncompleteData:
 			object = GetUncompleteData(params[0].toString());
 			break;
-		case 17:
+		case TagGetBusinessSummary:
 			object = GetBusinessSummary(params[0].toString());
 			break;
-		case 18:
+		case TagGetFitStockWare:
 			object = GetFitStockWare(params[0].toString());
 			break;
-		case 19:
+		case TagGetUrgentPurchase:
 			object = GetUrgentPurchase(params[0].toString());
 			break;
-		case 20:
+		case TagExecbuy_agentbuyindent:
 			object = Execbuy_agentbuyindent(params[0].toString());
 			break;
-		case 21:
+		case TagGetPaymentExaminationData:
 			object = GetPaymentExaminationData(params[0].toString());
 			break;
-		case 22:
+		case TagUpdate_Bxcheck:
 			object = Update_Bxcheck(params[0].toString());
 			break;
 
-		case 23:
+		case TagCheckLogin:
 			object = CheckLogin(params[0].toString());
 			break;
-		case 24:
+		case TagGetAppMenuType:
 			object = GetAppMenuType(params[0].toString());
 			break;
 
-		case 25:
+		case TagGetManagerSubmit:
 			object = GetManagerSubmit(params[0].toString());
 			break;
-		case 32:
+		case TagGetLogisticsData:
 			object = GetLogisticsData(params[0].toString());
 			break;
-		case 33:
+		case Tagupdate_FinishWareSendResult:
 			object = update_FinishWareSendResult(params[0].toString());
 			break;
-		case 34:
+		case TagDelBuy_agentbuyindent:
 			object = DelBuy_agentbuyindent(params[0].toString());
 			break;
-		case 35:
+		case TagGetUrgentPurchaseAccname:
 			object = GetUrgentPurchaseAccname(params[0].toString());
 			break;
-		case 36:
+		case TagGetUpsale_PriceAnalysisBillno:
 			object = GetUpsale_PriceAnalysisBillno(params[0].toString());
 			break;
-		case 37:
+		case TagGetUpsale_PriceAnalysisDetail:
 			object = GetUpsale_PriceAnalysisDetail(params[0].toString());
 			break;
-		case 38:
+		case Tagupsale_PriceAnalysisStatus:
 			object = upsale_PriceAnalysisStatus(params[0].toString());
 			break;
-		case 39:
+		case TagGetDep:
 			object = GetDep(params[0].toString());
 			break;
-		case 40:
+		case TagGetCash_bankInfo:
 			object = GetCash_bankInfo(params[0].toString());
 			break;
-		case 41:
+		case TagGetCashAskpaycheckFanLi:
 			object = GetCashAskpaycheckFanLi(params[0].toString());
 			break;
-		case 48:
+		case Tagupcash_SubmitBackhander:
 			object = upcash_SubmitBackhander(params[0].toString());
 			break;
-		case 49:
+		case TagGetCashAskpaycheckXinZi:
 			object = GetCashAskpaycheckXinZi(params[0].toString());
 			break;
-		case 50:
+		case Tagupcash_Submitlaborask:
 			object = upcash_Submitlaborask(params[0].toString());
 			break;
-		case 51:
+		case TagGetSendbatchno:
 			object = GetSendbatchno(params[0].toString());
 			break;
-		case 52:
+		case Tagupsend_FinishSendBatchResult:
 			object = upsend_FinishSendBatchResult(params[0].toString());
 			break;
-		case 53:
+		case TagGetTransplan:
 			object = GetTransplan(params[0].toString());
 			break;
-		case 54:
+		case TagGetSale_sellbill:
 			object = GetSale_sellbill(params[0].toString());
 			break;
-		case 55:
+		case TagGetSale_sellbillInfoByBillno:
 			object = GetSale_sellbillInfoByBillno(params[0].toString());
 			break;
-		case 56:
+		case TagGetDepWares:
 			object = GetDepWares(params[0].toString());
 			break;
-		case 57:
+		case TagGetPub_datacontentForInvoicetype:
 			object = GetPub_datacontent(params[0].toString());
 			break;
 
-		case 64:
+		case TagGetPub_datacontentForBillway:
 			object = GetPub_datacontent(params[0].toString());
 			break;
-		case 65:
+		case TagGetPub_datacontentForDelivermodality:
 			object = GetPub_datacontent(params[0].toString());
 			break;
-		case 66:
+		case TagGetVsale_billdetailsell:
 			object = GetVsale_billdetailsell(params[0].toString());
 			break;
-		case 67:
+		case TagGetSellFitByAccid:
 			object = GetSellFitByAccid(params[0].toString());
 			break;
-		case 68:
+		case TagGetClient:
 			object = GetClient(params[0].toString());
 			break;
 
-		case 69:
+		case TagGetSendTransport:
 			object = GetSendTransport(params[0].toString());
 			break;
 
-		case 70:
+		case Tagupsale_InsertSellBill:
 			object = upsale_InsertSellBill(params[0].toString());
 			break;
-		case 71:
+		case Tagupsale_UpdateSellBillForAPP:
 			// Plain getResponse cases hand back the raw body text unparsed, or null when the
 			// request failed.
 			object = (getResponse(params[0].toString()));
 			break;
-		case 72:
+		case Tagupsale_InsertBillDetail:
 			object = (getResponse(params[0].toString()));
 			break;
-		case 73:
+		case TagdelSellBill:
 			object = (getResponse(params[0].toString()));
 			break;
-		case 80:
+		case Tagupsale_ModifySellAmountPrice:
 			object = (getResponse(params[0].toString()));
 			break;
-		case 81:
+		case Tagupsale_DeleteBillDetail:
 			object = (getResponse(params[0].toString()));
 			break;
-		case 82:
+		case Tagupsale_SellAffirmBill:
 			object = (getResponse(params[0].toString()));
 			break;
-		case 83:// 图片列表
+		case TagGetFitImgUrl:// 图片列表
 			object = GetFitImgUrl(params[0].toString());
 			break;
-		case 84:
+		case TagGetSale_quotepriceByDepID:
 			object = GetSale_quotepriceByDepID(params[0].toString());
 			break;
-		case 85:
+		case TagGetSale_quotepricedetailByQuoteno:
 			object = GetSale_quotepricedetailByQuoteno(params[0].toString());
 			break;
-		case 86:
+		case Tagup_QuotePriceToTempQuoteDetial:
 			object = up_QuotePriceToTempQuoteDetial(params[0].toString());
 			break;
-		case 87:
+		case TagGetSale_billdetailquote:
 			object = GetSale_billdetailquote(params[0].toString());
 			break;
-		case 88:
+		case Tagupsale_InsertBillDetailFromQuote:
 			object = upsale_InsertBillDetailFromQuote(params[0].toString());
 			break;
-		case 89:
+		case Tagupcash_CashBillSearch:
 			object = upcash_CashBillSearch(params[0].toString());
 			break;
-		case 96:
+		case Tagupcash_cashBillGetpaysum:
 			object = upsale_InsertBillDetailFromQuote(params[0].toString());
 			break;
-		case 97:
+		case Tagupcash_CashBillAffirm_APP:
 			object = upcash_CashBillAffirm_APP(params[0].toString());
 			break;
-		case 98:
+		case TagGetBank:
 			object = GetBank(params[0].toString());
 			break;
 
@@ -295,342 +295,342 @@ public class DownUtil implements TaskConstants {
 		case 101:
 			object = getResponse(params[0].toString());
 			break;
-		case 102:
+		case TagGetSendbatch:
 			object = GetSendbatch(params[0].toString());
 			break;
-		case 103:
+		case TagGetSendBoxInfoForAndroidByPackboxno:
 			object = GetSendBoxInfoForAndroidByPackboxno(params[0].toString());
 			break;
-		case 104:
+		case TagUpdateBoxCountByNo:
 			object = getResponse(params[0].toString());
 			break;
-		case 105:
+		case Tagupdatesend_AddtoSendbatch:
 			object = getResponse(params[0].toString());
 			break;
-		case 112:
+		case TagGetSend_sendbatch:
 			object = GetSend_sendbatch(params[0].toString());
 			break;
-		case 113:
+		case TagGetVehicleNum:
 			object = GetVehicleNum(params[0].toString());
 			break;
-		case 114:
+		case Tagupsend_InsertVehicleArrangeAndBill:
 			object = getResponse(params[0].toString());
 			break;
-		case 115:
+		case TagGetHuoZan:
 			object = GetHuoZan(params[0].toString());
 			break;
-		case 116:
+		case TagGetFaHuo:
 			object = GetFaHuo(params[0].toString());
 			break;
-		case 117:
+		case Tagupsend_AddtoSendbatch:
 			object = getResponse(params[0].toString());
 			break;
-		case 118:
+		case Tagupsend_CancelSendboxFromSendBatch:
 			object = getResponse(params[0].toString());
 			break;
-		case 119:
+		case Tagupsend_ConfirmSendbatch:
 			object = getResponse(params[0].toString());
 			break;
-		case 120:
+		case Tagupsend_DeleteSendBatch:
 			object = getResponse(params[0].toString());
 			break;
-		case 121:
+		case TagGetSend_packagebox:
 			object = GetSend_packagebox(params[0].toString());
 			break;
-		case 128:
+		case Tagupsend_packageProcessing:
 			object = upsend_packageProcessing(params[0].toString());
 			break;
-		case 129:
+		case Tagupsend_UniteSendbox:
 			object = getResponse(params[0].toString());
 			break;
-		case 130:
+		case Tagupsend_SplitSendbox:
 			object = getResponse(params[0].toString());
 			break;
-		case 131:
+		case Tagupsend_ModifySendBoxPackages:
 			object = getResponse(params[0].toString());
 			break;
-		case 132:
+		case TagupSendbox:
 			object = getResponse(params[0].toString());
 			break;
-		case 133:
+		case TagGetERPBanBen:
 			// getResponseNoQuotes removes every double quote from the body, so a JSON string reply such
 			// as "\"OK\"" reaches the caller as OK. Quotes inside the text are removed too.
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 134:
+		case Tagupdate_FinishWareSendResult_JYB:
 			object = getResponse(params[0].toString());
 			break;
-		case 135:
+		case TagUpLoadImage:
 			object = upLoadImage(params[0].toString());
 			break;
-		case 136:
+		case TagIsResultfileid:
 			object = getResponse(params[0].toString());
 			break;
-		case 137:
+		case TagGetClientLastPrice:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 144:
+		case TagGetvbuy_agentapplydetail:
 			object = Getvbuy_agentapplydetail(params[0].toString());
 			break;
-		case 145:
+		case TagaddCaiGou:
 			object = getResponse(params[0].toString());
 			break;
-		case 146:
+		case TagGetSysConfigDecimal_invoicepoint:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 147:
+		case TagGetSysConfigDecimal_BuyUSellPriceAlter:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 148:
+		case TagGetJJCG_JY:
 			object = GetJJCG_JY(params[0].toString());
 			break;
-		case 149:
+		case TagGetJJCG_KC:
 			object = GetJJCG_KC(params[0].toString());
 			break;
-		case 150:
+		case TagGetClientTel:
 			object = GetClientTel(params[0].toString());
 			break;
-		case 151:
+		case TagGetPub_datacontentForAgreementType:
 			object = GetPub_datacontent(params[0].toString());
 			break;
-		case 152:
+		case TagGetAPPReceiptRegistType:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 153:
+		case TagGet_upaccnt_guarantySearch:
 			object = Get_upaccnt_guarantySearch(params[0].toString());
 			break;
-		case 256:
+		case Tagupcash_AffirmGuaranty:
 			object = getResponse(params[0].toString());
 			break;
-		case 257:
+		case TagGet_upcash_otheraskExaminer:
 			// GetRecponseObject cases yield null rather than an empty list when the request or
 			// parsing fails. Their callers therefore need a null check, unlike the named list
 			// helpers.
 			object = GetRecponseObject(new TypeToken<List<JieKuanSPData>>() {
 			}.getType(), params[0].toString());
 			break;
-		case 258:
+		case Tagupcash_otheraskmoneyAudit:
 			object = getResponse(params[0].toString());
 			break;
-		case 259:
+		case TagGetSysConfig:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 260:
+		case Tagupcash_getWxPayurl_web:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 261:
+		case Tagupcash_getWxPayurl_web_qk:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 262:
+		case TagGetJJCG_RK_QY_Accid:
 			object = GetRecponseObject(new TypeToken<List<JJCG_RKData>>() {
 			}.getType(), params[0].toString());
 			break;
-		case 263:
+		case TagGetJJCG_RK_QY_MX:
 			object = GetRecponseObject(new TypeToken<List<JJCG_RKData>>() {
 			}.getType(), params[0].toString());
 			break;
-		case 264:
+		case TagupJJCG_RK_QY_XGSL:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 265:
+		case TagupJJCG_RK_QY_CX:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 272:
+		case TagupJJCG_RK_QY_DJCGD:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 273:
+		case TagGetJJCG_RK_JY_Accid:
 			object = GetRecponseObject(new TypeToken<List<JJCG_RKData>>() {
 			}.getType(), params[0].toString());
 			break;
-		case 274:
+		case TagGetJJCG_RK_JY_MX:
 			object = GetRecponseObject(new TypeToken<List<JJCG_RKData>>() {
 			}.getType(), params[0].toString());
 			break;
-		case 275:
+		case TagupJJCG_RK_JY_XGSL:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 276:
+		case TagupJJCG_RK_JY_CX:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 277:
+		case TagGetAgentBuyProcess:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 278:
+		case TagupJJCG_RK_JY_DJCGD:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 279:
+		case TagGetClientconsignmentplace:
 			object = GetRecponseObject(
 					new TypeToken<List<clientconsignmentplaceData>>() {
 					}.getType(), params[0].toString());
 			break;
-		case 280:
+		case TagupSellbillDaefat:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 512:
+		case TagGetDianZiDDList:
 			object = GetRecponseObject(new TypeToken<List<dzddData>>() {
 			}.getType(), params[0].toString());
 			break;
-		case 513:
+		case TagGetDianZiDDXXList:
 			object = GetRecponseObject(new TypeToken<List<dzddData>>() {
 			}.getType(), params[0].toString());
 			break;
-		case 514:
+		case TagupDzddZhuanDan:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 529:
+		case TagGetZZKDList:
 			object = GetRecponseObject(new TypeToken<List<zzkdData>>() {
 			}.getType(), params[0].toString());
 			break;
-		case 530:
+		case TagGetZZKDXXList:
 			object = GetRecponseObject(new TypeToken<List<zzkdData>>() {
 			}.getType(), params[0].toString());
 			break;
-		case 531:
+		case TagupZZKDJieShou:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 544:
+		case Tagsysts:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
-		case 560:
+		case TagGetConsignmentnumber:
 			object = getResponse(params[0].toString());
 			break;
-		case 561:
+		case TagCancelConsignmentnumber:
 			object = getResponse(params[0].toString());
 			break;
-		case 562:
+		case TagGetLogisticsData_Excel:
 			object = GetLogisticsData(params[0].toString());
 			break;
-		case 563:
+		case TagGetFitPrintData:
 			// Unlike the other generic cases, 563 parses a single fitPrintData object rather than
 			// a list.
 			object = GetRecponseObject(new TypeToken<fitPrintData>() {
 			}.getType(), params[0].toString());
 			break;
-		case 564:
+		case TagGetSend_packageboxIsNoSend:
 			object = getResponse(params[0].toString());
 			break;
-		case 565:
+		case TagGetSend_packageboxdetailbyPackboxno:
 			object = getResponse(params[0].toString());
 			break;
-		case 566:
+		case TagGetPubSelldepConfigAllowPartialDelivery:
 			object = getResponse(params[0].toString());
 			break;
-		case 567:
+		case TagClearScancountByPackboxno:
 			object = getResponse(params[0].toString());
 			break;
-		case 568:
+		case TagGetPubSelldepConfigDirectSend:
 			object = getResponse(params[0].toString());
 			break;
-		case 569:
+		case TagUpSend_SendBoxForAdvanceShipment:
 			object = getResponse(params[0].toString());
 			break;
 		/******************** 客户资料 ******************/
-		case 576:
+		case TagGetFitCarseries:
 			object = GetRecponseObject(new TypeToken<List<FitCarseriesData>>() {
 			}.getType(), params[0].toString());
 			break;
 
-		case 577:
+		case TagGetProvinceData:
 			object = GetRecponseObject(new TypeToken<List<ProvinceData>>() {
 			}.getType(), params[0].toString());
 			break;
 
-		case 578:
+		case TagGetClientAreaData:
 			object = GetRecponseObject(new TypeToken<List<ClientAreaData>>() {
 			}.getType(), params[0].toString());
 			break;
 
-		case 579:
+		case TagGetSellDepInfo:
 			object = GetRecponseObject(new TypeToken<List<DepData>>() {
 			}.getType(), params[0].toString());
 			break;
 
-		case 580:
+		case TagGetClientInfoData:
 			object = GetRecponseObject(new TypeToken<List<ClientInfoData>>() {
 			}.getType(), params[0].toString());
 			break;
 
-		case 581:
+		case TagUpClient_Edit_Quick:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
 
-		case 582:
+		case TagGetClientFloatPointData:
 			object = GetRecponseObject(
 					new TypeToken<List<ClientFloatPointData>>() {
 					}.getType(), params[0].toString());
 			break;
 
-		case 583:
+		case TagUpClient_FloatPoint_Insert:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
 
-		case 584:
+		case TagUpClient_FloatPoint_Update:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
 
-		case 585:
+		case TagUpClient_FloatPoint_Delete:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
 
-		case 592:
+		case TagGetClientContactData:
 			object = GetRecponseObject(new TypeToken<List<ClientContactData>>() {
 			}.getType(), params[0].toString());
 			break;
 
-		case 593:
+		case TagAddclientContact:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
 
-		case 594:
+		case TagUpdateClientContact:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
 
-		case 595:
+		case TagDelClientContact:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
 
-		case 596:
+		case TagUpClient_KHDLogonPermit:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
 
-		case 597:
+		case TagUpClient_Insert_Quick:
 			object = getResponseNoQuotes(params[0].toString());
 			break;
 
-		case 598:
+		case TagGetPub_datacontent_clientclime:
 			object = GetRecponseObject(new TypeToken<List<DataContent>>() {
 			}.getType(), params[0].toString());
 			break;
-		case 599:
+		case TagGetPub_datacontent_billway:
 			object = GetRecponseObject(new TypeToken<List<DataContent>>() {
 			}.getType(), params[0].toString());
 			break;
-		case 600:
+		case TagGetPub_datacontent_invoicetype:
 			object = GetRecponseObject(new TypeToken<List<DataContent>>() {
 			}.getType(), params[0].toString());
 			break;
-		case 601:
+		case TagGetPub_datacontent_guesttype:
 			object = GetRecponseObject(new TypeToken<List<DataContent>>() {
 			}.getType(), params[0].toString());
 			break;
 
-		case 608:
+		case TagGetPub_datacontent_delivermodality:
 			object = GetRecponseObject(new TypeToken<List<DataContent>>() {
 			}.getType(), params[0].toString());
 			break;
-		case 609:
+		case TagGetPub_datacontent_boundstype:
 			object = GetRecponseObject(new TypeToken<List<DataContent>>() {
 			}.getType(), params[0].toString());
 			break;
-		case 610:
+		case TagGetPub_datacontent_ContactType:
 			object = GetRecponseObject(new TypeToken<List<DataContent>>() {
 			}.getType(), params[0].toString());
 			break;
-		case 611:
+		case TagGetPub_datacontent_telType:
 			object = GetRecponseObject(new TypeToken<List<DataContent>>() {
 			}.getType(), params[0].toString());
 			break;
-		case 612:
+		case TagGetPub_datacontent_SendInfoType:
 			object = GetRecponseObject(new TypeToken<List<DataContent>>() {
 			}.getType(), params[0].toString());
 			break;
