@@ -238,22 +238,22 @@ public class DownUtil implements TaskConstants {
 		case Tagupsale_UpdateSellBillForAPP:
 			// Plain getResponse cases hand back the raw body text unparsed, or null when the
 			// request failed.
-			object = (getResponse(params[0].toString()));
+			object = getResponse(params[0].toString());
 			break;
 		case Tagupsale_InsertBillDetail:
-			object = (getResponse(params[0].toString()));
+			object = getResponse(params[0].toString());
 			break;
 		case TagdelSellBill:
-			object = (getResponse(params[0].toString()));
+			object = getResponse(params[0].toString());
 			break;
 		case Tagupsale_ModifySellAmountPrice:
-			object = (getResponse(params[0].toString()));
+			object = getResponse(params[0].toString());
 			break;
 		case Tagupsale_DeleteBillDetail:
-			object = (getResponse(params[0].toString()));
+			object = getResponse(params[0].toString());
 			break;
 		case Tagupsale_SellAffirmBill:
-			object = (getResponse(params[0].toString()));
+			object = getResponse(params[0].toString());
 			break;
 		case TagGetFitImgUrl:// 图片列表
 			object = GetFitImgUrl(params[0].toString());
