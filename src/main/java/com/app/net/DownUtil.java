@@ -1821,22 +1821,22 @@ public class DownUtil implements TaskConstants {
 		// the pipe is escaped. Input with no pipe gives a one-element array. data[1] then throws,
 		// and the catch returns that exception's message.
 		String[] data = url.split("\\|");
-		String aa = "";
+		String result = "";
 		try {
-			String bbb = GpsImagePackage.toUploadFile(UserinfoData.getWcfUrl()
+			String reply = GpsImagePackage.toUploadFile(UserinfoData.getWcfUrl()
 					+ "/Service1.svc/GpsImgUpFile",
 					UserinfoData.getUsername(), data[0], data[1],
 					UserinfoData.appkey);
 			// The reply must be a JSON object holding a "GpsImgUpFileResult" key. If it isn't, the
 			// catch returns the exception message instead.
-			JSONObject resultObj = new JSONObject(bbb);
-			aa = resultObj.getString("GpsImgUpFileResult");
-			return aa;
+			JSONObject resultObj = new JSONObject(reply);
+			result = resultObj.getString("GpsImgUpFileResult");
+			return result;
 		} catch (Exception e) {
 			// Failures come back as a String just like success, so callers cannot tell an error
 			// text from a real result by type alone.
-			aa = e.getMessage();
-			return aa;
+			result = e.getMessage();
+			return result;
 		}
 	}
 
