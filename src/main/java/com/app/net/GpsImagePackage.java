@@ -119,11 +119,11 @@ public class GpsImagePackage {
 	 * The packet layout is one header byte, then the JSON bytes, then the file bytes. For example,
 	 * 40 JSON bytes and a 1000-byte file give 1041 bytes, with the file starting at offset 41.
 	 */
-	public static byte[] getPacket(String bjinfoa,byte[] fileBype){
+	public static byte[] getPacket(String jsonInfo,byte[] fileBytes){
 		// getBytes with no argument uses the platform default charset.
-		byte[] byteInfo = bjinfoa.getBytes();
-		int packageInt = byteInfo.length +fileBype.length;
-		System.out.println(fileBype.length+"    "+byteInfo.length);
+		byte[] byteInfo = jsonInfo.getBytes();
+		int packageInt = byteInfo.length +fileBytes.length;
+		System.out.println(fileBytes.length+"    "+byteInfo.length);
 		byte[] result = new byte[packageInt + 1 ];
 		
 		// one-byte header holding the JSON length
@@ -134,7 +134,7 @@ public class GpsImagePackage {
 		
 		System.arraycopy(byteInfo, 0, result, 1, byteInfo.length);
 		
-		System.arraycopy(fileBype, 0, result, byteInfo.length +1, fileBype.length);
+		System.arraycopy(fileBytes, 0, result, byteInfo.length +1, fileBytes.length);
 		
 		return result;
 	}
