@@ -34,12 +34,12 @@ public class imgButton extends LinearLayout{
 		// size, 1 is color, 2 is image and 3 is text.
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,R.styleable.BackButton);
 		
-		CharSequence btnText = typedArray.getText(3);
+		CharSequence btnText = typedArray.getText(R.styleable.BackButton_android_text);
 		if(btnText != null) {
 			mTv.setText(btnText);
 		}
 		
-		CharSequence textSize = typedArray.getText(0);
+		CharSequence textSize = typedArray.getText(R.styleable.BackButton_android_textSize);
 		if(textSize != null) {
 			String ptSize = textSize.toString();
 			// Units are stripped and the number is applied in sp. For example, "14dip" becomes
@@ -48,13 +48,13 @@ public class imgButton extends LinearLayout{
 			mTv.setTextSize(floatPtSize);
 		}
 		
-		CharSequence textColor = typedArray.getText(1);
+		CharSequence textColor = typedArray.getText(R.styleable.BackButton_android_textColor);
 		if(textColor != null) {
 			// The color string must be one that Color.parseColor accepts, such as "#RRGGBB".
 			mTv.setTextColor(Color.parseColor(textColor.toString()));
 		}
 		
-		Drawable image = typedArray.getDrawable(2);
+		Drawable image = typedArray.getDrawable(R.styleable.BackButton_android_src);
 		if(image != null) {
 			mImg.setImageDrawable(image);
 		}
