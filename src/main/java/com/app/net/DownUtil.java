@@ -706,8 +706,7 @@ public class DownUtil implements TaskConstants {
 	}
 
 	private static String CheckLogin(String url) {
-		String json = getResponse(url);
-		return json;
+		return getResponse(url);
 	}
 
 	/**
