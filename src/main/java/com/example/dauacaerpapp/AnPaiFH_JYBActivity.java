@@ -186,7 +186,7 @@ public class AnPaiFH_JYBActivity extends BaseActivity {
 					_sendboxserial=data.sendboxserial;
 					// flag holds a visibility value, 0 being View.VISIBLE, so btn_ok shows unless
 					// a rule above sets GONE.
-					int flag=0;
+					int flag=View.VISIBLE;
 					// When partial delivery is off, the full-load button is hidden if any row is
 					// unscanned and not merged into another box; the partial button is always
 					// hidden.

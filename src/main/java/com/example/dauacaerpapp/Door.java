@@ -19,6 +19,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.TextView;
@@ -121,7 +122,8 @@ public class Door extends BaseActivity {
 		Window win = getWindow();
 		// The flags value is FLAG_FULLSCREEN, and it must be set before setContentView to take
 		// effect.
-		win.setFlags(0x00000400, 0x00000400); // WindowManager.LayoutParams.FLAG_FULLSCREEN
+		win.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// 横竖屏显示
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);// 竖屏显示
 		View view = View.inflate(this, R.layout.activity_door, null);
