@@ -538,7 +538,7 @@ public abstract class BaseActivity extends Activity implements
 			Intent it = new Intent();
 			Bundle bundle = new Bundle();
 			it.setClass(oldactivity, cls);
-			bundle.putSerializable(strkey, (Serializable) obj);
+			bundle.putSerializable(strkey, obj);
 			it.putExtras(bundle);
 			startActivity(it);
 		} catch (Exception e) {

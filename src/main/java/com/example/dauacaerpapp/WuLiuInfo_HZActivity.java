@@ -355,7 +355,7 @@ public class WuLiuInfo_HZActivity extends BaseActivity implements
 							bundle.putString("ReceiveTelphone",ReceiveTelphone);
 							bundle.putString("WaybillNumber",WaybillNumber);
 							bundle.putString("yunfei", yunfei);
-							bundle.putString("capturePath", (capturePath));
+							bundle.putString("capturePath", capturePath);
 							intent.putExtras(bundle);
 							this.startActivityForResult(intent,R.id.wuliuinfoactivitycallback);
 						}else{
