@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity {
 
 	TaskCountData myTaskCountData;
 
-	PollingThread p;
+	PollingThread pollingThread;
 
 	private static final int SCANNIN_GREQUEST_CODE = 1;
 
@@ -78,8 +78,8 @@ public class MainActivity extends BaseActivity {
 		Request(9);
 		Request(10);
 
-		p = new PollingThread(this);
-		p.start();
+		pollingThread = new PollingThread(this);
+		pollingThread.start();
 
 	}
 
@@ -377,7 +377,7 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		p.interrupt();
+		pollingThread.interrupt();
 	}
 
 	void Request(int flags) {

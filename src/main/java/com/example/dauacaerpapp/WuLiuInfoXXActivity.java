@@ -143,7 +143,7 @@ public class WuLiuInfoXXActivity extends BaseActivity {
 				AlertDialog.Builder alert = new AlertDialog.Builder(WuLiuInfoXXActivity.this)
 				  .setTitle("确认完成提交回执录入吗？")
 				  .setNegativeButton("取消", new DialogInterface.OnClickListener() { 
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 				    } 
 				  })
 				  .setPositiveButton("确认", new DialogInterface.OnClickListener() { 
