@@ -134,9 +134,6 @@ public class Door extends BaseActivity {
 		int view_w = dm.widthPixels;
 		int view_h = dm.heightPixels;
 
-		new StringBuilder(String.valueOf(view_w)).append("*")
-				.append(view_h).toString();
-				
 		String SDKversion = Build.VERSION.SDK;
 		String phoneModel = Build.MODEL;
 		String androidVersion = Build.VERSION.RELEASE;
