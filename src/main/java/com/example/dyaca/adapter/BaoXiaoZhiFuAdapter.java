@@ -114,7 +114,7 @@ public class BaoXiaoZhiFuAdapter {
     /**
      * Fixed width in pixels used for header columns regardless of the real screen size.
      */
-    public static final int screenWidth = (int) 480;
+    public static final int screenWidth = 480;
     public static final int SPACE = 10;
 
     private Activity activity;
@@ -139,7 +139,7 @@ public class BaoXiaoZhiFuAdapter {
     public void createTHViewForList(Activity context,
                                      LinearLayout headerView) {
         // For example (480 - 10) / 4 gives 117 pixels per column, each 40 pixels high.
-        int DataW = (int) ((screenWidth - SPACE) / TH.length);
+        int DataW = (screenWidth - SPACE) / TH.length;
         headerView.setOrientation(LinearLayout.HORIZONTAL);
         LinearLayout.LayoutParams Params = new LinearLayout.LayoutParams(DataW, 40);
         for (String item : TH)

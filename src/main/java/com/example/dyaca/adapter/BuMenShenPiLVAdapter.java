@@ -53,7 +53,7 @@ public class BuMenShenPiLVAdapter  {
 
 	public View createListItem(BXinfoData data) {
 		LayoutInflater mInflater;
-		mInflater = (LayoutInflater) activity.getLayoutInflater();
+		mInflater = activity.getLayoutInflater();
 		View itemView = mInflater.inflate(R.layout.dyaca_bumenshenpi_lvitem,
 				null);
 		itemView.setTag(data);

@@ -75,7 +75,7 @@ public class JieKuanSPAdapter {
 		view.setText(title);
 		view.setTextSize(
 				TypedValue.COMPLEX_UNIT_DIP,
-				(float) 13);
+				13);
 		view.setGravity(Gravity.CENTER_HORIZONTAL);
 		view.setTextColor(Color.BLACK);
 		TextPaint paint = view.getPaint();
@@ -219,7 +219,7 @@ public class JieKuanSPAdapter {
 		view.setText(title);
 		view.setTextSize(
 				TypedValue.COMPLEX_UNIT_DIP,
-				(float) 13);
+				13);
 		view.setGravity(Gravity.CENTER);
 		view.setTextColor(Color.BLACK);
 		return view;

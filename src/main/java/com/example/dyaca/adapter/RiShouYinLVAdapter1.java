@@ -42,7 +42,7 @@ public class RiShouYinLVAdapter1
 		{
 			BXinfoData data = (BXinfoData) v.getTag(R.id.tag_first);
 			int index = Integer.valueOf(v.getTag(R.id.tag_second).toString());
-			View item = (View) myListView.getChildAt(index);
+			View item = myListView.getChildAt(index);
 			EditText editNum = (EditText)item.findViewById(R.id.dyaca_caigoupay_edit_remark);
 			try
 			{
@@ -96,8 +96,8 @@ public class RiShouYinLVAdapter1
 			String depname)
 	{
 		// 得到一个ListItem的布局文件的View视图item
-		View item = (View) (activity.getLayoutInflater()
-				.inflate(R.layout.dyaca_rishouyin_lv_item1, null));
+		View item = activity.getLayoutInflater()
+				.inflate(R.layout.dyaca_rishouyin_lv_item1, null);
 
 		// 得到各个控件的对象
 		TextView txt_depName = (TextView) item

@@ -47,8 +47,8 @@ public class SaleBill_ClientLVAdapter  {
 	// 生成新子项
 	public View createListItem(clientData data) {
 		// 得到一个ListItem的布局文件的View视图item
-		View item = (View) (activity.getLayoutInflater()
-				.inflate(R.layout.dyaca_salebill_pub_lvitem, null));
+		View item = activity.getLayoutInflater()
+				.inflate(R.layout.dyaca_salebill_pub_lvitem, null);
 
 		// The tag holds the row's data so other code can read it back from the view.
 		item.setTag(data);

@@ -46,8 +46,8 @@ public class SaleBill_ClientTelLVAdapter
 	public View createListItem(clientTelData data)
 	{
 		// 得到一个ListItem的布局文件的View视图item
-		View item = (View) (activity.getLayoutInflater()
-				.inflate(R.layout.dyaca_salebill_pub_lvitem, null));
+		View item = activity.getLayoutInflater()
+				.inflate(R.layout.dyaca_salebill_pub_lvitem, null);
 
 		item.setTag(data);
 

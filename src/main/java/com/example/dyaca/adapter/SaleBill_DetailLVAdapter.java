@@ -54,8 +54,8 @@ public class SaleBill_DetailLVAdapter
 	public View createListItem(final sale_billdetailsellFitData data)
 	{
 		// 得到一个ListItem的布局文件的View视图item
-		View item = (View) (activity.getLayoutInflater().inflate(
-				R.layout.dyaca_salebill_detail_lvitem, null));
+		View item = activity.getLayoutInflater().inflate(
+				R.layout.dyaca_salebill_detail_lvitem, null);
 
 		item.setTag(data);
 

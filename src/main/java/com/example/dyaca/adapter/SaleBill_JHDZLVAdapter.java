@@ -46,8 +46,8 @@ public class SaleBill_JHDZLVAdapter  {
 	// 生成新子项
 	public View createListItem(clientconsignmentplaceData data) {
 		// 得到一个ListItem的布局文件的View视图item
-		View item = (View) (activity.getLayoutInflater()
-				.inflate(R.layout.dyaca_salebill_pub2_lvitem, null));
+		View item = activity.getLayoutInflater()
+				.inflate(R.layout.dyaca_salebill_pub2_lvitem, null);
 
 		item.setTag(data);
 

@@ -52,8 +52,8 @@ public class SaleBill_KHLBLVAdapter
 	public View createListItem(final sale_billdetailquoteData data)
 	{
 		// 得到一个ListItem的布局文件的View视图item
-		View item = (View) (activity.getLayoutInflater().inflate(
-				R.layout.dyaca_salebill_khlb_lvitem, null));
+		View item = activity.getLayoutInflater().inflate(
+				R.layout.dyaca_salebill_khlb_lvitem, null);
 
 		item.setTag(data);
 

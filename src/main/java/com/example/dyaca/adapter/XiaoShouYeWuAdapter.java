@@ -165,7 +165,7 @@ public class XiaoShouYeWuAdapter {
 			try {
 				// Reflection lets any activity take part without sharing an interface; an activity
 				// without upPdTaskCheck(String, String) only logs the failure.
-				Method m = (Method) activity.getClass().getMethod(
+				Method m = activity.getClass().getMethod(
 						"upPdTaskCheck", String.class, String.class);
 				m.invoke(activity, pd.getSerial(), v.getText().toString());
 			} catch (Exception e) {
@@ -182,7 +182,7 @@ public class XiaoShouYeWuAdapter {
 			try {
 				// savealltask must be a public method with no arguments, because getMethod only
 				// finds public methods.
-				Method m = (Method) activity.getClass().getMethod("savealltask");
+				Method m = activity.getClass().getMethod("savealltask");
 				m.invoke(activity);
 			} catch (Exception e) {
 				Log.e("dyaca", e.getMessage());
