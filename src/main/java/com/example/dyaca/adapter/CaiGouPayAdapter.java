@@ -57,7 +57,7 @@ public class CaiGouPayAdapter {
 	public void createTHViewForList(Activity context, LinearLayout headerView) {
 		// With 480 pixels of width, 10 of margin and four titles, each column gets 117 pixels,
 		// using integer division.
-		int widthEach = (screenWidth - 10) / TH.length;
+		int widthEach = (screenWidth - SPACE) / TH.length;
 		headerView.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams normalParams = new LinearLayout.LayoutParams(
 				widthEach, 40);

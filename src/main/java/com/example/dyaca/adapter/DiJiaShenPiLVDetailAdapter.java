@@ -61,7 +61,7 @@ public class DiJiaShenPiLVDetailAdapter {
 	// 创建列标题视图
 	public void createTHViewForList(Activity context, LinearLayout headerView) {
 		// 分格列标签样式
-		int width = (screenWidth - 10) / TH.length; //计算每列单元格宽度
+		int width = (screenWidth - SPACE) / TH.length; //计算每列单元格宽度
 		headerView.setOrientation(LinearLayout.HORIZONTAL); //设定横向排列
 		// 分格列宽度参数
 		LinearLayout.LayoutParams Params = new LinearLayout.LayoutParams(width, 40);

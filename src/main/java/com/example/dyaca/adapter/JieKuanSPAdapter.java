@@ -59,7 +59,7 @@ public class JieKuanSPAdapter {
 
 		// 470 split over four headers gives 117 pixels each, fixed in pixels rather than density
 		// units.
-		int width = (470 / TH.length);
+		int width = (screenWidth - SPACE) / TH.length;
 		headerView.setOrientation(LinearLayout.HORIZONTAL);
 		LayoutParams Params = new LayoutParams(width,
 				40);

@@ -60,7 +60,7 @@ public class WuLiuInfo_HZAdapter {
 	public void createTHViewForList(Activity context,LinearLayout zlheaderImage){
 		// Header cells use a fixed 480-pixel width rather than the real screen width: (480 - 10) /
 		// 4 = 117 pixels per column, 40 pixels high.
-		int width = (screenWidth - 10) / TH.length;
+		int width = (screenWidth - SPACE) / TH.length;
 		zlheaderImage.setOrientation(LinearLayout.HORIZONTAL);
 		LayoutParams Params = new LayoutParams(width, 40);		
 		for (String i : TH) {

@@ -56,7 +56,7 @@ public class WuLiuInfo_PCAdapter {
 	public void createTHViewForList(Activity context,
 			LinearLayout zlheaderImage) {
 		// Fixed 480-pixel width: (480 - 10) / 4 = 117 pixels per header column.
-		int width = (screenWidth - 10) / TH.length;
+		int width = (screenWidth - SPACE) / TH.length;
 		zlheaderImage.setOrientation(LinearLayout.HORIZONTAL);
 		LayoutParams Params = new LayoutParams(width, 40);
 		for (String i : TH) {

@@ -57,7 +57,7 @@ public class XiaoShouYeWuAdapter {
 
 	public void createTHViewForList(Activity context,
 			LinearLayout zlheaderImage) {
-		int width = (screenWidth - 10) / TH.length;
+		int width = (screenWidth - SPACE) / TH.length;
 		zlheaderImage.setOrientation(LinearLayout.HORIZONTAL);
 		LayoutParams Params = new LayoutParams(width, 40);
 		for (String i : TH) {

@@ -150,7 +150,7 @@ public class XinZiCheckAdapter {
 	{
 		// With 480 and 4 columns this gives (480-10)/4 = 117 pixels per column; the width is a
 		// fixed pixel count, not measured from the device.
-		int width = (screenWidth-10) / TH.length;	// 每列的宽度
+		int width = (screenWidth-SPACE) / TH.length;	// 每列的宽度
 		
 		headerView.setOrientation(LinearLayout.HORIZONTAL);		// 方向
 		// 布局参数
