@@ -220,7 +220,7 @@ public class FanLiCheckAdapter {
 		public boolean onEditorAction(TextView v, int actionId, KeyEvent event){
 			// actionId 0 means no IME action, which hardware Enter presses report, so those are
 			// handled like Done.
-			if((actionId==EditorInfo.IME_ACTION_DONE)||(actionId==0 /* 按键被按下 */)){
+			if((actionId==EditorInfo.IME_ACTION_DONE)||(actionId==EditorInfo.IME_NULL /* 按键被按下 */)){
 				new AlertDialog.Builder(activity).setMessage("提交全部动点?")
 				.setPositiveButton("否", null).setNegativeButton("是", dialogclick).show();
 				

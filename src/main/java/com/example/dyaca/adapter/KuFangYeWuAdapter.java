@@ -226,7 +226,7 @@ public class KuFangYeWuAdapter {
 	            // ACTION_CALL dials immediately rather than opening the dialer, and it needs the
 	            // CALL_PHONE permission; without it, startActivity throws.
 	            Intent myIntentDial = new Intent( 
-	                    "android.intent.action.CALL",Uri.parse("tel:"+data.phone));
+	                    Intent.ACTION_CALL,Uri.parse("tel:"+data.phone));
 	            activity.startActivity(myIntentDial);
 	        }});
 

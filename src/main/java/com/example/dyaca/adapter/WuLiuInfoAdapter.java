@@ -3,6 +3,7 @@ package com.example.dyaca.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextPaint;
 import android.util.TypedValue;
@@ -66,7 +67,7 @@ public class WuLiuInfoAdapter {
         view.setText(title);  
         view.setTextSize(TypedValue.COMPLEX_UNIT_DIP,13);  
         view.setGravity(Gravity.CENTER_HORIZONTAL);  
-        view.setTextColor(0xFF000000);
+        view.setTextColor(Color.BLACK);
         TextPaint tp = view.getPaint();
         tp.setFakeBoldText(true);
         return view;  
