@@ -189,7 +189,7 @@ public class KuFangYeWuAdapter {
 			@Override
 			public void onClick(View v) {
 				// 获取剪贴板管理服务
-				ClipboardManager cm = (ClipboardManager) com.example.dyaca.adapter.KuFangYeWuAdapter.this.activity
+				ClipboardManager cm = (ClipboardManager) activity
 						.getSystemService(Context.CLIPBOARD_SERVICE);
 				// Builds a CRLF-separated text block; a null field appears as the text "null".
 				String strInfo = "";
@@ -206,7 +206,7 @@ public class KuFangYeWuAdapter {
 				// 把键值对放入剪贴板管理里面
 				cm.setPrimaryClip(mClipData);
 				Toast.makeText(
-						com.example.dyaca.adapter.KuFangYeWuAdapter.this.activity,
+						activity,
 						"已复制到粘贴板！", Toast.LENGTH_SHORT)
 						.show();
 			}

@@ -49,7 +49,7 @@ public class RiShouYinLVAdapter1
 				// Looked up by name at click time, so only activities that declare a public
 				// UpdataStockCount(String, String) respond; any other activity throws.
 				Method setM1 = activity.getClass().getMethod(
-						"UpdataStockCount", new Class[]{String.class,String.class});
+						"UpdataStockCount", String.class,String.class);
 				setM1.invoke(activity, "", editNum.getText().toString());
 			}
 			catch (Exception e)

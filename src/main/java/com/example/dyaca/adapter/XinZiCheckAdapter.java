@@ -96,8 +96,8 @@ public class XinZiCheckAdapter {
 			try {
 				// The method is looked up by name at run time, so renaming it on the activity
 				// breaks this silently, leaving only a log line.
-				Method m=activity.getClass().getMethod("upPdTaskCheck", new Class[]{String.class,String.class});
-				m.invoke(activity, new Object[]{pd.getSerial(),v.getText().toString()});
+				Method m=activity.getClass().getMethod("upPdTaskCheck", String.class,String.class);
+				m.invoke(activity, pd.getSerial(),v.getText().toString());
 			} catch (Exception e) {
 				android.util.Log.e("dyaca",e.getMessage());
 			}
@@ -114,8 +114,8 @@ public class XinZiCheckAdapter {
 			try {
 				// Reached only from the "是" button; "否" passes a null listener and just closes the
 				// dialog.
-				Method m=activity.getClass().getMethod("savealltask", new Class[]{});
-				m.invoke(activity, new Object[]{});
+				Method m=activity.getClass().getMethod("savealltask");
+				m.invoke(activity);
 			} catch (Exception e) {
 				android.util.Log.e("dyaca",e.getMessage());
 			}
