@@ -105,7 +105,7 @@ public class AnPaiFH_PC_LBLVAdapter {
 
 		holder.btn_dfjl.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The requesting screen gets the result under the request code R.id.salebill_lb,
 				// shared by three of the buttons, so onActivityResult cannot tell them apart by
 				// code.
@@ -120,7 +120,7 @@ public class AnPaiFH_PC_LBLVAdapter {
 
 		holder.btn_smfh.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					Intent _intent = new Intent();
 					_intent.setClass(activity, AnPaiFH_JYBActivity.class);
 					Bundle _bundle = new Bundle();
@@ -162,7 +162,7 @@ public class AnPaiFH_PC_LBLVAdapter {
 		});
 		holder.btn_wzxh.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Unlike the other screens this one is started without a result, so returning from
 				// it triggers no refresh through onActivityResult.
 				Intent _intent = new Intent();

@@ -32,10 +32,10 @@ public class AnPaiFH_WZXInfoAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// Throws if position is past the end of the list; getCount keeps the list view inside that
 		// range.
-		return datas.get(arg0);
+		return datas.get(position);
 	}
 
 	@Override

@@ -31,8 +31,8 @@ public class AnPaiFH_WZXListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return datas.get(arg0);
+	public Object getItem(int position) {
+		return datas.get(position);
 	}
 
 	@Override

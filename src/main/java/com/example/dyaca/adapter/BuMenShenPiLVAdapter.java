@@ -89,7 +89,7 @@ public class BuMenShenPiLVAdapter  {
 			itemView.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					Intent _intent = new Intent();
 					_intent.setClass(activity, BuMenShenPiDetailActivity.class);
 					Bundle _bundle = new Bundle();

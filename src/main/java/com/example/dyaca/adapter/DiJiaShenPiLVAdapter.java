@@ -140,7 +140,7 @@ public class DiJiaShenPiLVAdapter {
     		View itemView=createListItem(data);
     		itemView.setOnClickListener(new View.OnClickListener(){ 
     			@Override
-    			public void onClick(View arg0) {
+    			public void onClick(View v) {
     			}	
     		});
     		myListView.addView(itemView);

@@ -89,7 +89,7 @@ public class KeHuOrder_LBLVAdapter  {
 		
 		 view.btn_ckxx.setOnClickListener(new OnClickListener() {				
 				@Override
-				public void onClick(View arg0) {				 
+				public void onClick(View v) {				 
 			 
 					Intent _intent = new Intent();
 					_intent.setClass(activity,KeHuOrderDetail_LBActivity.class);            			 
@@ -120,7 +120,7 @@ public class KeHuOrder_LBLVAdapter  {
 			// the order detail; the bill made from an order carries the order's quoteno as its billno.
 			itemView.setOnClickListener(new OnClickListener() {				
 				@Override
-				public void onClick(View arg0) {				 
+				public void onClick(View v) {				 
 			 
 					Intent _intent = new Intent();
 					_intent.setClass(activity,SaleBill_DetailActivity.class);            			 

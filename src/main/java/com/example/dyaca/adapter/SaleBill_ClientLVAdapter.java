@@ -80,7 +80,7 @@ public class SaleBill_ClientLVAdapter  {
 
 			item.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					
 					Intent i = new Intent();
 					// The caller reads the picked client under "data" and gets back its own "key",

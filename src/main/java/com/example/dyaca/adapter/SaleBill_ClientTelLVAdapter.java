@@ -81,7 +81,7 @@ public class SaleBill_ClientTelLVAdapter
 			View item = createListItem(data);
 			item.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 
 					Intent i = new Intent();
 					// The caller reads the picked contact under "data" and gets back its own "key"

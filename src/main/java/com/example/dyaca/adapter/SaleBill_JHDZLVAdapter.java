@@ -82,7 +82,7 @@ public class SaleBill_JHDZLVAdapter  {
 
 			item.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 
 					// Daefat goes in as 1 or 0, and the address is the same joined string shown in
 					// the row.

@@ -113,7 +113,7 @@ public class SaleBill_LBLVAdapter
         view.btn_skm.setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public void onClick(View arg0)
+            public void onClick(View v)
             {
 
                 Intent _intent = new Intent();
@@ -130,7 +130,7 @@ public class SaleBill_LBLVAdapter
 		view.btn_xg.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 
 				Intent _intent = new Intent();
@@ -145,7 +145,7 @@ public class SaleBill_LBLVAdapter
 		view.btn_khzd.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 
 				Intent _intent = new Intent();
@@ -161,7 +161,7 @@ public class SaleBill_LBLVAdapter
 		view.btn_qrkd.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				//单据明细>0，才允许确认开单
 				if(data.billcount>0){
@@ -190,7 +190,7 @@ public class SaleBill_LBLVAdapter
 			itemView.setOnClickListener(new View.OnClickListener()
 			{
 				@Override
-				public void onClick(View arg0)
+				public void onClick(View v)
 				{
 
 					Intent _intent = new Intent();

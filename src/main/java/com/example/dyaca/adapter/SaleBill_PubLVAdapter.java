@@ -70,7 +70,7 @@ public class SaleBill_PubLVAdapter
 			itemView.setOnClickListener(new View.OnClickListener()
 			{
 				@Override
-				public void onClick(View arg0)
+				public void onClick(View v)
 				{
 
 					// The result carries the tapped entry under "data" and echoes the activity's

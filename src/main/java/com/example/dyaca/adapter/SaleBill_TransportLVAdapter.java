@@ -69,7 +69,7 @@ public class SaleBill_TransportLVAdapter
 			itemView.setOnClickListener(new View.OnClickListener()
 			{
 				@Override
-				public void onClick(View arg0)
+				public void onClick(View v)
 				{
 					// Same contract as the pub picker: "data" holds the chosen plan, "key" echoes
 					// the activity's key, result code 1, then the screen finishes.

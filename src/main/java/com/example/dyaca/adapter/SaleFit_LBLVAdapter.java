@@ -287,7 +287,7 @@ public class SaleFit_LBLVAdapter
 			itemView.setOnClickListener(new View.OnClickListener()
 			{
 				@Override
-				public void onClick(View arg0)
+				public void onClick(View v)
 				{
 				}
 			});

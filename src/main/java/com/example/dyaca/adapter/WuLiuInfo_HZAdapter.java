@@ -105,7 +105,7 @@ public class WuLiuInfo_HZAdapter {
 		holder.btn_mx=(Button)convertView.findViewById(R.id.dyaca_wuliu_hz_btn_mx);
 		holder.btn_mx.setOnClickListener(new Button.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try{
 					Intent _intent=new Intent();
 					_intent.setClass(_WuLiuInfoActivity, WuLiuInfoActivity.class);
@@ -137,7 +137,7 @@ public class WuLiuInfo_HZAdapter {
 		holder.btn_fhxx=(Button)convertView.findViewById(R.id.dyaca_wuliu_hz_btn_fhxx);
 		holder.btn_fhxx.setOnClickListener(new Button.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Request code 121 is how the activity tells this reply apart from other task
 				// results.
 				_WuLiuInfoActivity.taskRequst(121, wcfData.GetSend_packagebox(data.sendbatchno, data.transerial));
@@ -152,7 +152,7 @@ public class WuLiuInfo_HZAdapter {
 		}
 		holder.btn_dc.setOnClickListener(new Button.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Uses the activity's batch number, not the row's, together with the row's
 				// transerial.
 				_WuLiuInfoActivity.taskRequst(562, wcfData.GetLogisticsData(_WuLiuInfoActivity.sendbatchno, data.transerial+"", _WuLiuInfoActivity.status, "","",""));

@@ -105,7 +105,7 @@ public class WuLiuInfo_PCAdapter {
 				.findViewById(R.id.dyaca_wuliu_pc_btn_fhmx);
 		holder.btn_fhmx.setOnClickListener(new Button.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					Intent _intent = new Intent();
 					_intent.setClass(_WuLiuInfoActivity,
@@ -129,7 +129,7 @@ public class WuLiuInfo_PCAdapter {
 				.findViewById(R.id.dyaca_wuliu_pc_btn_thmx);
 		holder.btn_thmx.setOnClickListener(new Button.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 			}
 		});
@@ -138,7 +138,7 @@ public class WuLiuInfo_PCAdapter {
 		
 		holder.btn_wcpc.setOnClickListener(new Button.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Request code 52 marks the finish-batch reply for the activity.
 				_WuLiuInfoActivity.taskRequst(52,wcfData.upsend_FinishSendBatchResult(data.sendbatchno));
 			}

@@ -128,13 +128,13 @@ public class XiaoShouYeWuAdapter {
 
 	View.OnClickListener btnOnClick = new View.OnClickListener() {
 		@Override
-		public void onClick(View arg0) {
-			FitStockWareData tag = (FitStockWareData) arg0
+		public void onClick(View v) {
+			FitStockWareData tag = (FitStockWareData) v
 					.getTag(R.id.tag_first);
 			// The second tag must hold the row index as text; that index picks the child view in
 			// the container.
 			View vv = myListView
-					.getChildAt(Integer.valueOf(arg0.getTag(R.id.tag_second)
+					.getChildAt(Integer.valueOf(v.getTag(R.id.tag_second)
 							.toString()));
 			EditText e = (EditText) vv.findViewById(R.id.dyaca_caigoupay_edit_remark);
 			
