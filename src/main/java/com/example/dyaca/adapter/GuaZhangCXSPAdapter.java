@@ -85,16 +85,15 @@ public class GuaZhangCXSPAdapter {
 
 
 	
-	public void createTHViewForList(Activity context, LinearLayout myListView) {
-		int pxOfScreenWidth = screenWidth;
+	public void createTHViewForList(Activity context, LinearLayout headerView) {
 		// Splits the fixed 480 px width evenly after a 10 px gap: (480 - 10) / 4 = 117 px per
 		// column, remainder dropped.
-		int secondColumnWidth = (pxOfScreenWidth - SPACE) / TH.length;
-		myListView.setOrientation(LinearLayout.HORIZONTAL);
+		int width = (screenWidth - SPACE) / TH.length;
+		headerView.setOrientation(LinearLayout.HORIZONTAL);
 		// The same params object is shared by every header cell, so all cells get 117 x 40 px.
-		LinearLayout.LayoutParams Params = new LinearLayout.LayoutParams(secondColumnWidth, 40);
+		LinearLayout.LayoutParams Params = new LinearLayout.LayoutParams(width, 40);
 		for (String aTH : TH) {
-			myListView.addView(createTHTextView(aTH, context), Params);
+			headerView.addView(createTHTextView(aTH, context), Params);
 		}
 	}
 

@@ -57,14 +57,14 @@ public class WuLiuInfo_HZAdapter {
 	}
 	public static final String[] TH = new String[] { "第一列", "第二列", "Tag", "第四列" };
 	public static final int SPACE = 10;	
-	public void createTHViewForList(Activity context,LinearLayout zlheaderImage){
+	public void createTHViewForList(Activity context,LinearLayout headerView){
 		// Header cells use a fixed 480-pixel width rather than the real screen width: (480 - 10) /
 		// 4 = 117 pixels per column, 40 pixels high.
 		int width = (screenWidth - SPACE) / TH.length;
-		zlheaderImage.setOrientation(LinearLayout.HORIZONTAL);
+		headerView.setOrientation(LinearLayout.HORIZONTAL);
 		LayoutParams Params = new LayoutParams(width, 40);		
-		for (String i : TH) {
-			zlheaderImage.addView(createTHTextView(i, context),Params);
+		for (String title : TH) {
+			headerView.addView(createTHTextView(title, context),Params);
 		}
 	}
 	public static TextView createTHTextView(String Text, Activity context) {

@@ -54,13 +54,13 @@ public class WuLiuInfo_PCAdapter {
 	public static final int screenWidth=480;
 
 	public void createTHViewForList(Activity context,
-			LinearLayout zlheaderImage) {
+			LinearLayout headerView) {
 		// Fixed 480-pixel width: (480 - 10) / 4 = 117 pixels per header column.
 		int width = (screenWidth - SPACE) / TH.length;
-		zlheaderImage.setOrientation(LinearLayout.HORIZONTAL);
+		headerView.setOrientation(LinearLayout.HORIZONTAL);
 		LayoutParams Params = new LayoutParams(width, 40);
-		for (String i : TH) {
-			zlheaderImage.addView(createTHTextView(i, context), Params);
+		for (String title : TH) {
+			headerView.addView(createTHTextView(title, context), Params);
 		}
 	}
 

@@ -56,12 +56,12 @@ public class XiaoShouYeWuAdapter {
 	public static final int screenWidth = 480;
 
 	public void createTHViewForList(Activity context,
-			LinearLayout zlheaderImage) {
+			LinearLayout headerView) {
 		int width = (screenWidth - SPACE) / TH.length;
-		zlheaderImage.setOrientation(LinearLayout.HORIZONTAL);
+		headerView.setOrientation(LinearLayout.HORIZONTAL);
 		LayoutParams Params = new LayoutParams(width, 40);
-		for (String i : TH) {
-			zlheaderImage.addView(createTHTextView(i, context), Params);
+		for (String title : TH) {
+			headerView.addView(createTHTextView(title, context), Params);
 		}
 	}
 
