@@ -61,8 +61,8 @@ public class RiShouYinGVAdapter {
 	}
 
 	public View createListItem(SummaryData data) {
-		LayoutInflater object = activity.getLayoutInflater();
-		View itemView = object.inflate(R.layout.dyaca_rishouyin_gv_item, null);
+		LayoutInflater inflater = activity.getLayoutInflater();
+		View itemView = inflater.inflate(R.layout.dyaca_rishouyin_gv_item, null);
 		itemView.setTag(data);
 		itemView.setBackgroundColor(activity.getResources().getColor(
 				bg_colorid));

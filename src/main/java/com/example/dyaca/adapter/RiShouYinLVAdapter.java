@@ -58,8 +58,8 @@ public class RiShouYinLVAdapter {
 	 * and the right-hand colour is passed on to the nested rows.
 	 */
 	public View createListItem(ViewData data, int index) {
-		LayoutInflater object = activity.getLayoutInflater();
-		View itemView = object.inflate(R.layout.dyaca_rishouyin_lv_item, null);
+		LayoutInflater inflater = activity.getLayoutInflater();
+		View itemView = inflater.inflate(R.layout.dyaca_rishouyin_lv_item, null);
 
 		TextView txt_depName = (TextView) itemView
 				.findViewById(R.id.dyaca_rsy_depname);

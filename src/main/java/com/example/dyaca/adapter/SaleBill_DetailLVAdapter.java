@@ -31,9 +31,9 @@ public class SaleBill_DetailLVAdapter
 
 	// Constructor
 	public SaleBill_DetailLVAdapter(View rootView, View header,
-			SaleBill_DetailActivity fragment)
+			SaleBill_DetailActivity listActivity)
 	{
-		this.activity = fragment;
+		this.activity = listActivity;
 		myListView = (LinearLayout) rootView;
 	}
 

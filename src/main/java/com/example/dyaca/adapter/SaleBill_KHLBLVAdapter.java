@@ -29,9 +29,9 @@ public class SaleBill_KHLBLVAdapter
 
 	// Constructor
 	public SaleBill_KHLBLVAdapter(View rootView, View header,
-			SaleBill_KHLBActivity fragment)
+			SaleBill_KHLBActivity listActivity)
 	{
-		this.activity = fragment;
+		this.activity = listActivity;
 		myListView = (LinearLayout) rootView;
 	}
 
