@@ -14,7 +14,7 @@ import com.app.data.BusinessSummaryData;
 import com.app.data.Constants;
 import com.app.net.wcfData;
 import com.example.dyaca.adapter.GridViewItem;
-import com.example.dyaca.adapter.XiaoShouTJAdapter1;
+import com.example.dyaca.adapter.XiaoShouTJGVAdapter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class JingYingQingKuangTJActivity extends BaseActivity {
 	 * Business summary grid: one column per department, plus a first column holding the row
 	 * labels.
 	 */
-	XiaoShouTJAdapter1 _XiaoShouTJAdapter;
+	XiaoShouTJGVAdapter _XiaoShouTJAdapter;
 	LinearLayout listrootView;
 	GridView xiaoshouTjGv;
 	EditText txt_selectDate1;
@@ -234,7 +234,7 @@ public class JingYingQingKuangTJActivity extends BaseActivity {
 
 		}
 
-		_XiaoShouTJAdapter = new XiaoShouTJAdapter1(this, list);
+		_XiaoShouTJAdapter = new XiaoShouTJGVAdapter(this, list);
 		xiaoshouTjGv = (GridView) findViewById(R.id.data_jingyingqingkuangtj_gridview);
 		// 设置gridView的列数
 		xiaoshouTjGv.setNumColumns(numCol + 1);

@@ -138,7 +138,7 @@ public class RiShouYinLVAdapter1
 			lst.add(ls3);
 
 		}
-		gvData.setAdapter(new XiaoShouTJAdapter1(activity, lst));
+		gvData.setAdapter(new XiaoShouTJGVAdapter(activity, lst));
 		return item;
 	}
 

@@ -15,11 +15,11 @@ import java.util.List;
 /**
  * 经营情况表格的格子：每格显示 "item" 的 title
  */
-public class XiaoShouTJAdapter1 extends BaseAdapter {
+public class XiaoShouTJGVAdapter extends BaseAdapter {
 	private Context context;
 	private List<HashMap<String, GridViewItem>> list;
 
-	public XiaoShouTJAdapter1(Context context, List<HashMap<String, GridViewItem>> list) {
+	public XiaoShouTJGVAdapter(Context context, List<HashMap<String, GridViewItem>> list) {
 		this.context = context;
 		this.list = list;
 	}
