@@ -57,7 +57,7 @@ public class CashBankAdapter {
 				widthEach, 40);
 		for (String s : TH) {
 			headerView
-					.addView(CashBankAdapter.createTHTextView(s, context), normalParams);
+					.addView(createTHTextView(s, context), normalParams);
 		}
 	}
 
