@@ -53,7 +53,7 @@ public class BuMenShenPiLVAdapter  {
 
 	public View createListItem(BXinfoData data) {
 		LayoutInflater mInflater;
-		mInflater = (LayoutInflater) activity.getLayoutInflater();
+		mInflater = activity.getLayoutInflater();
 		View itemView = mInflater.inflate(R.layout.dyaca_bumenshenpi_lvitem,
 				null);
 		itemView.setTag(data);
@@ -89,7 +89,7 @@ public class BuMenShenPiLVAdapter  {
 			itemView.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					Intent _intent = new Intent();
 					_intent.setClass(activity, BuMenShenPiDetailActivity.class);
 					Bundle _bundle = new Bundle();

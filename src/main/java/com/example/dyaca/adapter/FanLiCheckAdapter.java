@@ -72,7 +72,7 @@ public class FanLiCheckAdapter {
 	// 创建列标题视图
 	public void createTHViewForList(Activity context, LinearLayout headerView) {
 		// 分格列标签样式
-		int width = (screenWidth - 10) / TH.length; //计算每列单元格宽度
+		int width = (screenWidth - SPACE) / TH.length; //计算每列单元格宽度
 		headerView.setOrientation(LinearLayout.HORIZONTAL); //设定横向排列
 		// 分格列宽度参数
 		LinearLayout.LayoutParams Params = new LinearLayout.LayoutParams(width, 40);
@@ -220,7 +220,7 @@ public class FanLiCheckAdapter {
 		public boolean onEditorAction(TextView v, int actionId, KeyEvent event){
 			// actionId 0 means no IME action, which hardware Enter presses report, so those are
 			// handled like Done.
-			if((actionId==EditorInfo.IME_ACTION_DONE)||(actionId==0 /* 按键被按下 */)){
+			if((actionId==EditorInfo.IME_ACTION_DONE)||(actionId==EditorInfo.IME_NULL /* 按键被按下 */)){
 				new AlertDialog.Builder(activity).setMessage("提交全部动点?")
 				.setPositiveButton("否", null).setNegativeButton("是", dialogclick).show();
 				

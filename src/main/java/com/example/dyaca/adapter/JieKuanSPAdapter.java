@@ -59,7 +59,7 @@ public class JieKuanSPAdapter {
 
 		// 470 split over four headers gives 117 pixels each, fixed in pixels rather than density
 		// units.
-		int width = (470 / TH.length);
+		int width = (screenWidth - SPACE) / TH.length;
 		headerView.setOrientation(LinearLayout.HORIZONTAL);
 		LayoutParams Params = new LayoutParams(width,
 				40);
@@ -75,7 +75,7 @@ public class JieKuanSPAdapter {
 		view.setText(title);
 		view.setTextSize(
 				TypedValue.COMPLEX_UNIT_DIP,
-				(float) 13);
+				13);
 		view.setGravity(Gravity.CENTER_HORIZONTAL);
 		view.setTextColor(Color.BLACK);
 		TextPaint paint = view.getPaint();
@@ -219,7 +219,7 @@ public class JieKuanSPAdapter {
 		view.setText(title);
 		view.setTextSize(
 				TypedValue.COMPLEX_UNIT_DIP,
-				(float) 13);
+				13);
 		view.setGravity(Gravity.CENTER);
 		view.setTextColor(Color.BLACK);
 		return view;

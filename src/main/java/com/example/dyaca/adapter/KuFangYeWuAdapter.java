@@ -189,7 +189,7 @@ public class KuFangYeWuAdapter {
 			@Override
 			public void onClick(View v) {
 				// 获取剪贴板管理服务
-				ClipboardManager cm = (ClipboardManager) com.example.dyaca.adapter.KuFangYeWuAdapter.this.activity
+				ClipboardManager cm = (ClipboardManager) activity
 						.getSystemService(Context.CLIPBOARD_SERVICE);
 				// Builds a CRLF-separated text block; a null field appears as the text "null".
 				String strInfo = "";
@@ -206,7 +206,7 @@ public class KuFangYeWuAdapter {
 				// 把键值对放入剪贴板管理里面
 				cm.setPrimaryClip(mClipData);
 				Toast.makeText(
-						com.example.dyaca.adapter.KuFangYeWuAdapter.this.activity,
+						activity,
 						"已复制到粘贴板！", Toast.LENGTH_SHORT)
 						.show();
 			}
@@ -226,7 +226,7 @@ public class KuFangYeWuAdapter {
 	            // ACTION_CALL dials immediately rather than opening the dialer, and it needs the
 	            // CALL_PHONE permission; without it, startActivity throws.
 	            Intent myIntentDial = new Intent( 
-	                    "android.intent.action.CALL",Uri.parse("tel:"+data.phone));
+	                    Intent.ACTION_CALL,Uri.parse("tel:"+data.phone));
 	            activity.startActivity(myIntentDial);
 	        }});
 

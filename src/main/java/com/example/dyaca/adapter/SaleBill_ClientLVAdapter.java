@@ -47,8 +47,8 @@ public class SaleBill_ClientLVAdapter  {
 	// 生成新子项
 	public View createListItem(clientData data) {
 		// 得到一个ListItem的布局文件的View视图item
-		View item = (View) (activity.getLayoutInflater()
-				.inflate(R.layout.dyaca_salebill_pub_lvitem, null));
+		View item = activity.getLayoutInflater()
+				.inflate(R.layout.dyaca_salebill_pub_lvitem, null);
 
 		// The tag holds the row's data so other code can read it back from the view.
 		item.setTag(data);
@@ -80,7 +80,7 @@ public class SaleBill_ClientLVAdapter  {
 
 			item.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					
 					Intent i = new Intent();
 					// The caller reads the picked client under "data" and gets back its own "key",

@@ -46,8 +46,8 @@ public class SaleBill_JHDZLVAdapter  {
 	// 生成新子项
 	public View createListItem(clientconsignmentplaceData data) {
 		// 得到一个ListItem的布局文件的View视图item
-		View item = (View) (activity.getLayoutInflater()
-				.inflate(R.layout.dyaca_salebill_pub2_lvitem, null));
+		View item = activity.getLayoutInflater()
+				.inflate(R.layout.dyaca_salebill_pub2_lvitem, null);
 
 		item.setTag(data);
 
@@ -82,7 +82,7 @@ public class SaleBill_JHDZLVAdapter  {
 
 			item.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 
 					// Daefat goes in as 1 or 0, and the address is the same joined string shown in
 					// the row.

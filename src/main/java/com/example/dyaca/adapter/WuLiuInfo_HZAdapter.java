@@ -57,14 +57,14 @@ public class WuLiuInfo_HZAdapter {
 	}
 	public static final String[] TH = new String[] { "第一列", "第二列", "Tag", "第四列" };
 	public static final int SPACE = 10;	
-	public void createTHViewForList(Activity context,LinearLayout zlheaderImage){
+	public void createTHViewForList(Activity context,LinearLayout headerView){
 		// Header cells use a fixed 480-pixel width rather than the real screen width: (480 - 10) /
 		// 4 = 117 pixels per column, 40 pixels high.
-		int width = (screenWidth - 10) / TH.length;
-		zlheaderImage.setOrientation(LinearLayout.HORIZONTAL);
+		int width = (screenWidth - SPACE) / TH.length;
+		headerView.setOrientation(LinearLayout.HORIZONTAL);
 		LayoutParams Params = new LayoutParams(width, 40);		
-		for (String i : TH) {
-			zlheaderImage.addView(createTHTextView(i, context),Params);
+		for (String title : TH) {
+			headerView.addView(createTHTextView(title, context),Params);
 		}
 	}
 	public static TextView createTHTextView(String Text, Activity context) {
@@ -105,7 +105,7 @@ public class WuLiuInfo_HZAdapter {
 		holder.btn_mx=(Button)convertView.findViewById(R.id.dyaca_wuliu_hz_btn_mx);
 		holder.btn_mx.setOnClickListener(new Button.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try{
 					Intent _intent=new Intent();
 					_intent.setClass(_WuLiuInfoActivity, WuLiuInfoActivity.class);
@@ -137,7 +137,7 @@ public class WuLiuInfo_HZAdapter {
 		holder.btn_fhxx=(Button)convertView.findViewById(R.id.dyaca_wuliu_hz_btn_fhxx);
 		holder.btn_fhxx.setOnClickListener(new Button.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Request code 121 is how the activity tells this reply apart from other task
 				// results.
 				_WuLiuInfoActivity.taskRequst(121, wcfData.GetSend_packagebox(data.sendbatchno, data.transerial));
@@ -152,7 +152,7 @@ public class WuLiuInfo_HZAdapter {
 		}
 		holder.btn_dc.setOnClickListener(new Button.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Uses the activity's batch number, not the row's, together with the row's
 				// transerial.
 				_WuLiuInfoActivity.taskRequst(562, wcfData.GetLogisticsData(_WuLiuInfoActivity.sendbatchno, data.transerial+"", _WuLiuInfoActivity.status, "","",""));

@@ -54,13 +54,13 @@ public class WuLiuInfo_PCAdapter {
 	public static final int screenWidth=480;
 
 	public void createTHViewForList(Activity context,
-			LinearLayout zlheaderImage) {
+			LinearLayout headerView) {
 		// Fixed 480-pixel width: (480 - 10) / 4 = 117 pixels per header column.
-		int width = (screenWidth - 10) / TH.length;
-		zlheaderImage.setOrientation(LinearLayout.HORIZONTAL);
+		int width = (screenWidth - SPACE) / TH.length;
+		headerView.setOrientation(LinearLayout.HORIZONTAL);
 		LayoutParams Params = new LayoutParams(width, 40);
-		for (String i : TH) {
-			zlheaderImage.addView(createTHTextView(i, context), Params);
+		for (String title : TH) {
+			headerView.addView(createTHTextView(title, context), Params);
 		}
 	}
 
@@ -105,7 +105,7 @@ public class WuLiuInfo_PCAdapter {
 				.findViewById(R.id.dyaca_wuliu_pc_btn_fhmx);
 		holder.btn_fhmx.setOnClickListener(new Button.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					Intent _intent = new Intent();
 					_intent.setClass(_WuLiuInfoActivity,
@@ -129,7 +129,7 @@ public class WuLiuInfo_PCAdapter {
 				.findViewById(R.id.dyaca_wuliu_pc_btn_thmx);
 		holder.btn_thmx.setOnClickListener(new Button.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 			}
 		});
@@ -138,7 +138,7 @@ public class WuLiuInfo_PCAdapter {
 		
 		holder.btn_wcpc.setOnClickListener(new Button.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Request code 52 marks the finish-batch reply for the activity.
 				_WuLiuInfoActivity.taskRequst(52,wcfData.upsend_FinishSendBatchResult(data.sendbatchno));
 			}

@@ -56,12 +56,12 @@ public class XiaoShouYeWuAdapter {
 	public static final int screenWidth = 480;
 
 	public void createTHViewForList(Activity context,
-			LinearLayout zlheaderImage) {
-		int width = (screenWidth - 10) / TH.length;
-		zlheaderImage.setOrientation(LinearLayout.HORIZONTAL);
+			LinearLayout headerView) {
+		int width = (screenWidth - SPACE) / TH.length;
+		headerView.setOrientation(LinearLayout.HORIZONTAL);
 		LayoutParams Params = new LayoutParams(width, 40);
-		for (String i : TH) {
-			zlheaderImage.addView(createTHTextView(i, context), Params);
+		for (String title : TH) {
+			headerView.addView(createTHTextView(title, context), Params);
 		}
 	}
 
@@ -128,13 +128,13 @@ public class XiaoShouYeWuAdapter {
 
 	View.OnClickListener btnOnClick = new View.OnClickListener() {
 		@Override
-		public void onClick(View arg0) {
-			FitStockWareData tag = (FitStockWareData) arg0
+		public void onClick(View v) {
+			FitStockWareData tag = (FitStockWareData) v
 					.getTag(R.id.tag_first);
 			// The second tag must hold the row index as text; that index picks the child view in
 			// the container.
 			View vv = myListView
-					.getChildAt(Integer.valueOf(arg0.getTag(R.id.tag_second)
+					.getChildAt(Integer.valueOf(v.getTag(R.id.tag_second)
 							.toString()));
 			EditText e = (EditText) vv.findViewById(R.id.dyaca_caigoupay_edit_remark);
 			
@@ -165,7 +165,7 @@ public class XiaoShouYeWuAdapter {
 			try {
 				// Reflection lets any activity take part without sharing an interface; an activity
 				// without upPdTaskCheck(String, String) only logs the failure.
-				Method m = (Method) activity.getClass().getMethod(
+				Method m = activity.getClass().getMethod(
 						"upPdTaskCheck", String.class, String.class);
 				m.invoke(activity, pd.getSerial(), v.getText().toString());
 			} catch (Exception e) {
@@ -182,7 +182,7 @@ public class XiaoShouYeWuAdapter {
 			try {
 				// savealltask must be a public method with no arguments, because getMethod only
 				// finds public methods.
-				Method m = (Method) activity.getClass().getMethod("savealltask");
+				Method m = activity.getClass().getMethod("savealltask");
 				m.invoke(activity);
 			} catch (Exception e) {
 				Log.e("dyaca", e.getMessage());
