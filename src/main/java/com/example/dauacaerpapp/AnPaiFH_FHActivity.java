@@ -75,7 +75,7 @@ public class AnPaiFH_FHActivity extends BaseActivity implements SwipeRefreshLayo
 		else{
 			switch (key) {
 			case 0:
-				taskRequst(116, wcfData.GetFaHuo(transportserial));
+				taskRequst(TagGetFaHuo, wcfData.GetFaHuo(transportserial));
 				break;
 			
 			default:
@@ -95,7 +95,7 @@ public class AnPaiFH_FHActivity extends BaseActivity implements SwipeRefreshLayo
 			return;
 		}
 		switch(flags){
-			case 116:
+			case TagGetFaHuo:
 				if(obj!=null){
 					BindListView((List<sendboxinfoData>)obj);
 					// An empty list means nothing is left to ship for this transport, so the
@@ -105,7 +105,7 @@ public class AnPaiFH_FHActivity extends BaseActivity implements SwipeRefreshLayo
 					}
 				}
 				break;
-			case 117:
+			case Tagupsend_AddtoSendbatch:
 				// The server signals success with the quoted JSON string "1", quotes included; any
 				// other text is shown as the error.
 				if(obj.equals("\"1\"")){

@@ -75,7 +75,7 @@ public class AnPaiFH_HZActivity extends BaseActivity implements SwipeRefreshLayo
 			switch (key) {
 			case 0:
 				// Request flag 115 must match the case in onTaskComplete that binds the list.
-				taskRequst(115, wcfData.GetHuoZan());
+				taskRequst(TagGetHuoZan, wcfData.GetHuoZan());
 				break;
 			
 			default:
@@ -95,7 +95,7 @@ public class AnPaiFH_HZActivity extends BaseActivity implements SwipeRefreshLayo
 			return;
 		}
 		switch(flags){
-			case 115:
+			case TagGetHuoZan:
 				if(obj!=null){
 					BindListView((List<sendbatch_apfhData>)obj);
 					// Unlike the shipment screen, an empty result only shows a notice and leaves

@@ -84,16 +84,16 @@ public class AnPaiFH_JYBActivity extends BaseActivity {
 	}
 
 	public void GetSendBoxInfoForAndroidByPackboxno(String newPackNo) {
-		taskRequst(103, wcfData.GetSendBoxInfoForAndroidByPackboxno(newPackNo));
+		taskRequst(TagGetSendBoxInfoForAndroidByPackboxno, wcfData.GetSendBoxInfoForAndroidByPackboxno(newPackNo));
 		edittext_packboxno.setText(newPackNo);
 	}
 
 	public void ClearScancountByPackboxno(String newPackNo) {
-		taskRequst(567, wcfData.ClearScancountByPackboxno(newPackNo));
+		taskRequst(TagClearScancountByPackboxno, wcfData.ClearScancountByPackboxno(newPackNo));
 	}
 	public void UpdateBoxCountByNo(String packno) {
 		isScan=false;
-		taskRequst(104, wcfData.UpdateBoxCountByNo(packno));
+		taskRequst(TagUpdateBoxCountByNo, wcfData.UpdateBoxCountByNo(packno));
 	}
 	void SetBtnClick(){
 		ImageButton btnfinish=(ImageButton) findViewById(R.id.dyaca_imgbtn_finish);
@@ -126,7 +126,7 @@ public class AnPaiFH_JYBActivity extends BaseActivity {
             	isScan=false;
             	String packboxno=edittext_packboxno.getText().toString().trim();
             	if(!packboxno.equals(""))
-            		taskRequst(103, wcfData.GetSendBoxInfoForAndroidByPackboxno(packboxno));
+            		taskRequst(TagGetSendBoxInfoForAndroidByPackboxno, wcfData.GetSendBoxInfoForAndroidByPackboxno(packboxno));
             	else
             		Toast.makeText(AnPaiFH_JYBActivity.this, "请输入箱号",Toast.LENGTH_SHORT).show();
             }  
@@ -136,14 +136,14 @@ public class AnPaiFH_JYBActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
             	// _sendboxserial is "" until a 103 reply with at least one row has been bound.
-            	taskRequst(105, wcfData.updatesend_AddtoSendbatch(_sendboxserial,sendbatchno));
+            	taskRequst(Tagupdatesend_AddtoSendbatch, wcfData.updatesend_AddtoSendbatch(_sendboxserial,sendbatchno));
             }  
 		});
 		btn_partok=(Button) findViewById(R.id.dyaca_checkpdu_btn_partok);
 		btn_partok.setOnClickListener(new Button.OnClickListener(){
             @Override
             public void onClick(View v) {
-            	taskRequst(569, wcfData.UpSend_SendBoxForAdvanceShipment(_sendboxserial,sendbatchno));
+            	taskRequst(TagUpSend_SendBoxForAdvanceShipment, wcfData.UpSend_SendBoxForAdvanceShipment(_sendboxserial,sendbatchno));
             }  
 		});
 	}
@@ -164,7 +164,7 @@ public class AnPaiFH_JYBActivity extends BaseActivity {
 			return;
 		}
 		switch(flags){
-			case 103:
+			case TagGetSendBoxInfoForAndroidByPackboxno:
 				if(obj!=null){
 					// Cleared before binding so a box that returns no rows cannot be submitted
 					// under the previous serial.
@@ -222,16 +222,16 @@ public class AnPaiFH_JYBActivity extends BaseActivity {
 				break;
 			// After the count update the box is queried, then the fall-through queries it a second
 			// time.
-			case 104:
+			case TagUpdateBoxCountByNo:
 				GetSendBoxInfoForAndroidByPackboxno(currentBoxNo);
 				// falls through
-			case 567:
+			case TagClearScancountByPackboxno:
 				GetSendBoxInfoForAndroidByPackboxno(currentBoxNo);
 				break;
-			case 569:
+			case TagUpSend_SendBoxForAdvanceShipment:
 				GetSendBoxInfoForAndroidByPackboxno(currentBoxNo);
 				break;
-			case 105:
+			case Tagupdatesend_AddtoSendbatch:
 				// Success is the quoted string "1"; the screen is then emptied so the next box
 				// starts clean.
 				if(obj.equals("\"1\"")){

@@ -122,10 +122,10 @@ public class AnPaiFH_PCActivity extends BaseActivity implements
 		} else {
 			switch (key) {
 			case 0:
-				taskRequst(112, wcfData.GetSend_sendbatch());
+				taskRequst(TagGetSend_sendbatch, wcfData.GetSend_sendbatch());
 				break;
 			case 1:
-				taskRequst(113, wcfData.GetVehicleNum());
+				taskRequst(TagGetVehicleNum, wcfData.GetVehicleNum());
 				break;
 			case 2:
 				String time=""+txt_startDate.getText();
@@ -133,7 +133,7 @@ public class AnPaiFH_PCActivity extends BaseActivity implements
 				// With an empty spinner getSelectedItem is null, and the concatenation sends the
 				// text "null".
 				String vehicleNum=""+_spinner.getSelectedItem();
-				taskRequst(114, wcfData.upsend_InsertVehicleArrangeAndBill(time, memo, vehicleNum));
+				taskRequst(Tagupsend_InsertVehicleArrangeAndBill, wcfData.upsend_InsertVehicleArrangeAndBill(time, memo, vehicleNum));
 				break;
 			default:
 				break;
@@ -151,7 +151,7 @@ public class AnPaiFH_PCActivity extends BaseActivity implements
 			return;
 		}
 		switch (flags) {
-		case 112:
+		case TagGetSend_sendbatch:
 			if (obj != null) {
 				BindListView((List<sendbatch_apfhData>) obj);
 				if (((List<sendbatch_apfhData>) obj).size() == 0) {
@@ -160,7 +160,7 @@ public class AnPaiFH_PCActivity extends BaseActivity implements
 			}
 			break;
 			
-		case 113:
+		case TagGetVehicleNum:
 			if (obj != null) {
 				BindSpinner((List<sendbatch_apfhData>) obj);
 				if (((List<sendbatch_apfhData>) obj).size() == 0) {
@@ -170,9 +170,9 @@ public class AnPaiFH_PCActivity extends BaseActivity implements
 			break;
 		// Flags 119 and 120 share the submit handling: a quoted "1" means success and reloads the
 		// batch list.
-		case 119:
-		case 120:
-		case 114:
+		case Tagupsend_ConfirmSendbatch:
+		case Tagupsend_DeleteSendBatch:
+		case Tagupsend_InsertVehicleArrangeAndBill:
 			if (obj.equals("\"1\"")) {
 				Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
 				Request(0);

@@ -106,11 +106,11 @@ public class AnPaiFH_WZXActivity extends BaseActivity {
 			switch (key) {
 
 			case 0:
-				taskRequst(564,
+				taskRequst(TagGetSend_packageboxIsNoSend,
 						wcfData.GetSend_packageboxIsNoSend(sendbatchno));
 				break;
 			case 1:
-				taskRequst(565,
+				taskRequst(TagGetSend_packageboxdetailbyPackboxno,
 						wcfData.GetSend_packageboxdetailbyPackboxno(boxNo));
 				break;
 				
@@ -133,7 +133,7 @@ public class AnPaiFH_WZXActivity extends BaseActivity {
 					Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 564:
+			case TagGetSend_packageboxIsNoSend:
 				List<SendPackageboxWoSendData> boxList = new ArrayList<SendPackageboxWoSendData>();
 				if (obj!= null) {
 					try {
@@ -154,7 +154,7 @@ public class AnPaiFH_WZXActivity extends BaseActivity {
 				// This is bound even when obj is null, so a failed call shows an empty box list.
 				BindListBoxView(boxList);
 				break;
-			case 565:
+			case TagGetSend_packageboxdetailbyPackboxno:
 				List<SendPackageboxDetailData> boxInfoList = new ArrayList<SendPackageboxDetailData>();
 				if (obj!= null) {
 					try {

@@ -64,7 +64,7 @@ public class BaoXiaoZhiFuActivity extends BaseActivity implements SwipeRefreshLa
 	public void upcash_BXReportDepSubmit(String serial,Boolean submitresult,String submitremark){
 		// Submitting a confirmation reuses the shared task path. Its reply, flag 22, triggers a
 		// reload of the list.
-		taskRequst(22, wcfData.Update_Bxcheck(serial, submitresult, submitremark)); // 报销明细确认支付
+		taskRequst(TagUpdate_Bxcheck, wcfData.Update_Bxcheck(serial, submitresult, submitremark)); // 报销明细确认支付
 	}
 	
 	
@@ -78,7 +78,7 @@ public class BaoXiaoZhiFuActivity extends BaseActivity implements SwipeRefreshLa
 			switch (key) {
 
 				case 0:
-					taskRequst(21, wcfData.GetPaymentExaminationData()); // 报销明细列表
+					taskRequst(TagGetPaymentExaminationData, wcfData.GetPaymentExaminationData()); // 报销明细列表
 					break;
 				default:
 					break;
@@ -96,7 +96,7 @@ public class BaoXiaoZhiFuActivity extends BaseActivity implements SwipeRefreshLa
 		} else {
 			switch (flags) {
 
-				case 21:
+				case TagGetPaymentExaminationData:
 					if (obj != null) {
 						// The reply for flag 21 is expected to be a ready-made list, not JSON. Any
 						// other type fails at the cast.
@@ -105,7 +105,7 @@ public class BaoXiaoZhiFuActivity extends BaseActivity implements SwipeRefreshLa
 							Toast.makeText(this, "暂无数据！", Toast.LENGTH_SHORT).show(); 
 					}
 					break;
-				case 22: //报销明细确认支付
+				case TagUpdate_Bxcheck: //报销明细确认支付
 					// The list is reloaded after any reply to a confirmation, without checking the
 					// result.
 					Request(0);

@@ -45,6 +45,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.app.net.TaskConstants;
 import com.app.net.WebTask;
 import com.app.net.WebTaskListener;
 import com.app.unit.DeviceIdUtils;
@@ -60,7 +61,7 @@ import java.io.Serializable;
  * override.
  */
 public abstract class BaseActivity extends Activity implements
-		AbsListView.OnScrollListener, WebTaskListener {
+		AbsListView.OnScrollListener, WebTaskListener, TaskConstants {
 	private ActionBar actionBar;
 	protected Context mContext;
 	public WebTask mCurrentTask;

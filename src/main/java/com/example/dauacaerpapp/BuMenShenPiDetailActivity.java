@@ -86,7 +86,7 @@ public class BuMenShenPiDetailActivity  extends BaseActivity{
 		} else {
 			switch (key) {
 			case 0:
-				taskRequst(5, wcfData
+				taskRequst(TagGetcash_BXreprot, wcfData
 						.Getcash_BXreprot(BXno));
 				break;
 		
@@ -106,7 +106,7 @@ public class BuMenShenPiDetailActivity  extends BaseActivity{
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else{
 			switch (flags) {
-			case 5:
+			case TagGetcash_BXreprot:
 				if (obj != null) {
 					listData = (List<BXreprotData>)obj;
 					bindViewPager();
@@ -118,7 +118,7 @@ public class BuMenShenPiDetailActivity  extends BaseActivity{
 				}
 				break;
 				
-			case 6:
+			case Tagupcash_BXReportDepSubmit:
 				if (obj!= null) {
 					// The submit call answers with the quoted string "1" on success; any other
 					// value is shown to the user as the message.
@@ -223,7 +223,7 @@ public class BuMenShenPiDetailActivity  extends BaseActivity{
 			
 			@Override
 			public void onClick(View v) {
-				taskRequst(6,wcfData
+				taskRequst(Tagupcash_BXReportDepSubmit,wcfData
 						.upcash_BXReportDepSubmit(item.serial, item.BXno, true, item.BXmoney, edittest_spyijian.getText()+""));
 			}
 		});
@@ -251,7 +251,7 @@ public class BuMenShenPiDetailActivity  extends BaseActivity{
 					// two-decimal format used at binding.
 					txt_audingmoney.setText(audingmoney+"");
 					
-					taskRequst(6,wcfData
+					taskRequst(Tagupcash_BXReportDepSubmit,wcfData
 							.upcash_BXReportDepSubmit(item.serial, item.BXno, true, audingmoney, edittest_spyijian.getText()+""));
 				}
 			}

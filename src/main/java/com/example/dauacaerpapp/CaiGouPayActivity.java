@@ -137,11 +137,11 @@ public class CaiGouPayActivity extends BaseActivity implements
 					finishWaitDialog();
 					break;
 				}
-				taskRequst(2,
+				taskRequst(TagGetAskpaycheckNormal,
 						wcfData.GetAskpaycheckNormal(myDepData.depid));
 				break;
 			case 1:
-				taskRequst(39, wcfData.GetDep());
+				taskRequst(TagGetDep, wcfData.GetDep());
 				break;
 
 			default:
@@ -152,7 +152,7 @@ public class CaiGouPayActivity extends BaseActivity implements
 
 	public void Exec_SubmitAskPayCheck(String serial, Boolean submitresult,
 			String paysum, String remark) {
-		taskRequst(3, wcfData
+		taskRequst(TagExec_SubmitAskPayCheck, wcfData
 				.Exec_SubmitAskPayCheck(serial, submitresult, paysum, remark));
 	}
 
@@ -165,7 +165,7 @@ public class CaiGouPayActivity extends BaseActivity implements
 		} else {
 
 			switch (flags) {
-			case 2:
+			case TagGetAskpaycheckNormal:
 				if (obj != null) {
 					// A new adapter is built for every reply, so earlier rows are replaced and
 					// never added to.
@@ -178,11 +178,11 @@ public class CaiGouPayActivity extends BaseActivity implements
 				}
 				break;
 
-			case 3:
+			case TagExec_SubmitAskPayCheck:
 				// After a submit, the list is reloaded whatever the server answered.
 				Request(0);
 				break;
-			case 39:
+			case TagGetDep:
 				if (obj != null) {
 					BindSpinner((ArrayList<DepData>) obj);
 					if (((ArrayList) obj).size() == 0) {

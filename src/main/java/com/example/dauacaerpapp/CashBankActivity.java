@@ -60,7 +60,7 @@ public class CashBankActivity extends BaseActivity implements
 		} else {
 			switch (IsCheckType) {
 			case 0:
-				taskRequst(40,
+				taskRequst(TagGetCash_bankInfo,
 						wcfData.GetCash_bankInfo());
 				break;
 
@@ -80,7 +80,7 @@ public class CashBankActivity extends BaseActivity implements
 		} else {
 
 			switch (flags) {
-			case 40:
+			case TagGetCash_bankInfo:
 				if (obj != null) {
 					// Each reply replaces the list with a new adapter, and an empty reply shows an
 					// empty list.

@@ -217,38 +217,38 @@ public class CustomerAddActivity extends BaseActivity{
 		 */
 			switch (IsCheckType) {
 			case 0:
-				taskRequst(598, wcfData.GetPub_datacontent_clientclime());
+				taskRequst(TagGetPub_datacontent_clientclime, wcfData.GetPub_datacontent_clientclime());
 				break;
 			case 1:
 				// The clime code comes from climeMap, which is filled by reply 598. Request(1) is
 				// reached only after that spinner has been bound.
-				taskRequst(577, wcfData.GetProvinceData(climeMap.get(clientclime)));
+				taskRequst(TagGetProvinceData, wcfData.GetProvinceData(climeMap.get(clientclime)));
 				break;
 			case 2:
 				// The province code comes from provinceMap. Request(2) is only issued for a
 				// non-empty, non-placeholder province.
-				taskRequst(578, wcfData.GetClientAreaData(provinceMap.get(province)));
+				taskRequst(TagGetClientAreaData, wcfData.GetClientAreaData(provinceMap.get(province)));
 				break;
 			case 3:
-				taskRequst(599, wcfData.GetPub_datacontent_billway());
+				taskRequst(TagGetPub_datacontent_billway, wcfData.GetPub_datacontent_billway());
 				break;
 			case 4:
-				taskRequst(600, wcfData.GetPub_datacontent_invoicetype());
+				taskRequst(TagGetPub_datacontent_invoicetype, wcfData.GetPub_datacontent_invoicetype());
 				break;
 			case 5:
-				taskRequst(601, wcfData.GetPub_datacontent_guesttype());
+				taskRequst(TagGetPub_datacontent_guesttype, wcfData.GetPub_datacontent_guesttype());
 				break;
 			case 6:
-				taskRequst(608, wcfData.GetPub_datacontent_delivermodality());
+				taskRequst(TagGetPub_datacontent_delivermodality, wcfData.GetPub_datacontent_delivermodality());
 				break;
 			case 7:
-				taskRequst(579, wcfData.GetSellDepInfo());
+				taskRequst(TagGetSellDepInfo, wcfData.GetSellDepInfo());
 				break;
 			case 8:
 				// Each dropdown value is sent as the code looked up by its display name. Fields
 				// left on the placeholder, or never loaded, pass null. The checkbox flags are
 				// passed as 1 or 0 and start at 0.
-				taskRequst(597, 
+				taskRequst(TagUpClient_Insert_Quick, 
 						wcfData.upClient_Insert_Quick(accname,acccode,accsimplecode,teleareacode,climeMap.get(clientclime),provinceMap.get(province),areaMap.get(areacode),
 								address,remark,linkman,operphone,billwayMap.get(billway),changebillway,invoicetypeMap.get(invoicetype),changeinvoice,guesttypeMap.get(guesttype),delivermodalityMap.get(delivermodality),depMap.get(waredepid)));
 				break;
@@ -275,7 +275,7 @@ public class CustomerAddActivity extends BaseActivity{
 			// Each flag matches the request code used in Request: 598 clime, 577 province, 578
 			// area, 599 billway, 600 invoicetype, 601 guesttype, 608 delivermodality, 579 dep, 597
 			// submit. A null reply leaves the spinner as it was.
-			case 598:
+			case TagGetPub_datacontent_clientclime:
 				if (obj != null) {
 					@SuppressWarnings("unchecked")
 					List<DataContent> clientclimes = (List<DataContent>) obj;
@@ -289,7 +289,7 @@ public class CustomerAddActivity extends BaseActivity{
 					bindSpinner(climeList, R.id.dyaca_customer_spinner_clientclime, climeSpinner, clime_adapter);
 				}
 				break;
-			case 577:
+			case TagGetProvinceData:
 				if (obj != null) {
 					@SuppressWarnings("unchecked")
 					List<ProvinceData> provinces = (List<ProvinceData>) obj;
@@ -304,7 +304,7 @@ public class CustomerAddActivity extends BaseActivity{
 					bindSpinner(provinceList, R.id.dyaca_customer_spinner_province, provinceSpinner, province_adapter);
 				}
 				break;
-			case 578:
+			case TagGetClientAreaData:
 				if (obj != null) {
 					@SuppressWarnings("unchecked")
 					List<ClientAreaData> clientareas = (List<ClientAreaData>) obj;
@@ -319,7 +319,7 @@ public class CustomerAddActivity extends BaseActivity{
 					bindSpinner(areaList, R.id.dyaca_customer_spinner_areacode, areaSpinner, area_adapter);
 				}
 				break;
-			case 599:
+			case TagGetPub_datacontent_billway:
 				if (obj != null) {
 					@SuppressWarnings("unchecked")
 					List<DataContent> billways = (List<DataContent>) obj;
@@ -332,7 +332,7 @@ public class CustomerAddActivity extends BaseActivity{
 					bindSpinner(billwayList, R.id.dyaca_customer_spinner_billway, billwaySpinner, billway_adapter);
 				}
 				break;
-			case 600:
+			case TagGetPub_datacontent_invoicetype:
 				if (obj != null) {
 					@SuppressWarnings("unchecked")
 					List<DataContent> invoicetypes = (List<DataContent>) obj;
@@ -345,7 +345,7 @@ public class CustomerAddActivity extends BaseActivity{
 					bindSpinner(invoicetypeList, R.id.dyaca_customer_spinner_invoicetype, invoicetypeSpinner, invoicetype_adapter);
 				}
 				break;
-			case 601:
+			case TagGetPub_datacontent_guesttype:
 				if (obj != null) {
 					@SuppressWarnings("unchecked")
 					List<DataContent> guesttypes = (List<DataContent>) obj;
@@ -358,7 +358,7 @@ public class CustomerAddActivity extends BaseActivity{
 					bindSpinner(guesttypeList, R.id.dyaca_customer_spinner_guesttype, guesttypeSpinner, guesttype_adapter);
 				}
 				break;
-			case 608:
+			case TagGetPub_datacontent_delivermodality:
 				if (obj != null) {
 					@SuppressWarnings("unchecked")
 					List<DataContent> delivermodalitys = (List<DataContent>) obj;
@@ -371,7 +371,7 @@ public class CustomerAddActivity extends BaseActivity{
 					bindSpinner(delivermodalityList, R.id.dyaca_customer_spinner_delivermodality, deliverSpinner, deliver_adapter);
 				}
 				break;
-			case 579:
+			case TagGetSellDepInfo:
 				if (obj != null) {
 					@SuppressWarnings("unchecked")
 					List<DepData> depDatas = (List<DepData>) obj;
@@ -385,7 +385,7 @@ public class CustomerAddActivity extends BaseActivity{
 					bindSpinner(depList, R.id.dyaca_customer_spinner_waredepid, depSpinner, dep_adapter);
 				}
 				break;
-			case 597:
+			case TagUpClient_Insert_Quick:
 				if (obj != null) {
 					// The submit reply counts as failed when its text contains "error", and the
 					// text is shown as is. Any other non-null reply closes the form with

@@ -138,16 +138,16 @@ public class CustomerArchivesActivity extends BaseActivity {
 		}
 		switch (IsCheckType) {
 		case 0:
-			taskRequst(580, wcfData.GetClientInfoData(accname, acccode, teleareacode, clientclime, province, areacode, phone));
+			taskRequst(TagGetClientInfoData, wcfData.GetClientInfoData(accname, acccode, teleareacode, clientclime, province, areacode, phone));
 			break;
 		case 1:
-			taskRequst(598, wcfData.GetPub_datacontent_clientclime());
+			taskRequst(TagGetPub_datacontent_clientclime, wcfData.GetPub_datacontent_clientclime());
 			break;
 		case 2:
-			taskRequst(577, wcfData.GetProvinceData(clientclime));
+			taskRequst(TagGetProvinceData, wcfData.GetProvinceData(clientclime));
 			break;
 		case 3:
-			taskRequst(578, wcfData.GetClientAreaData(province));
+			taskRequst(TagGetClientAreaData, wcfData.GetClientAreaData(province));
 			break;
 		default:
 			break;
@@ -167,12 +167,12 @@ public class CustomerArchivesActivity extends BaseActivity {
 		List<String> names = new ArrayList<String>();
 		names.add("请选择");
 		switch (flags) {
-		case 580:
+		case TagGetClientInfoData:
 			lv_main.setAdapter(new CustomerArchivesAdapter(this, (List<ClientInfoData>) obj));
 			if (((List<ClientInfoData>) obj).size() == 0)
 				Toast.makeText(this, "暂无数据！", Toast.LENGTH_SHORT).show();
 			break;
-		case 598:
+		case TagGetPub_datacontent_clientclime:
 			climeCodes = new ArrayList<String>();
 			climeCodes.add("");
 			for (DataContent clime : (List<DataContent>) obj) {
@@ -181,7 +181,7 @@ public class CustomerArchivesActivity extends BaseActivity {
 			}
 			bindSpinner(R.id.dyaca_cusadd_spinner_clientclime, names);
 			break;
-		case 577:
+		case TagGetProvinceData:
 			provinceCodes = new ArrayList<String>();
 			provinceCodes.add("");
 			for (ProvinceData p : (List<ProvinceData>) obj) {
@@ -190,7 +190,7 @@ public class CustomerArchivesActivity extends BaseActivity {
 			}
 			bindSpinner(R.id.dyaca_cusadd_spinner_province, names);
 			break;
-		case 578:
+		case TagGetClientAreaData:
 			areaCodes = new ArrayList<String>();
 			areaCodes.add("");
 			for (ClientAreaData area : (List<ClientAreaData>) obj) {

@@ -91,7 +91,7 @@ public class CustomerDetailsActivity extends CustomerAddActivity {
 			return;
 		}
 		startWaitDialog();
-		taskRequst(581, wcfData.UpClient_Edit_Quick(data.accid, accname, acccode, teleareacode, climeMap.get(clientclime),
+		taskRequst(TagUpClient_Edit_Quick, wcfData.UpClient_Edit_Quick(data.accid, accname, acccode, teleareacode, climeMap.get(clientclime),
 				provinceMap.get(province), areaMap.get(areacode), address, remark, linkman, operphone, billwayMap.get(billway),
 				"" + changebillway, invoicetypeMap.get(invoicetype), "" + changeinvoice, guesttypeMap.get(guesttype),
 				delivermodalityMap.get(delivermodality)));
@@ -101,6 +101,6 @@ public class CustomerDetailsActivity extends CustomerAddActivity {
 	public void onTaskComplete(int flags, Object obj) {
 		// The edit answers as the add does: a text with "error" is shown, anything else closes
 		// the form with RESULT_OK.
-		super.onTaskComplete(flags == 581 ? 597 : flags, obj);
+		super.onTaskComplete(flags == TagUpClient_Edit_Quick ? TagUpClient_Insert_Quick : flags, obj);
 	}
 }

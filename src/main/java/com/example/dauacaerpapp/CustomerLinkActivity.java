@@ -59,7 +59,7 @@ public class CustomerLinkActivity extends BaseActivity {
 			Toast.makeText(this, "网络异常,请检查！", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		taskRequst(592, wcfData.GetClientContactData(accid));
+		taskRequst(TagGetClientContactData, wcfData.GetClientContactData(accid));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -73,13 +73,13 @@ public class CustomerLinkActivity extends BaseActivity {
 		}
 		if (obj == null) return;
 		switch (flags) {
-		case 592:
+		case TagGetClientContactData:
 			lv_main.setAdapter(new CustomerLinkAdapter(this, (List<ClientContactData>) obj));
 			if (((List<ClientContactData>) obj).size() == 0)
 				Toast.makeText(this, "暂无数据！", Toast.LENGTH_SHORT).show();
 			break;
-		case 595:
-		case 596:
+		case TagDelClientContact:
+		case TagUpClient_KHDLogonPermit:
 			// Delete and log-on permit answer "1" on success; any other text is the error.
 			if ("1".equals(obj.toString()))
 				Request(0);

@@ -234,19 +234,19 @@ public class CustomerLink_AddActivity extends BaseActivity{
 				// Spinner keys are blanked to "" when the placeholder is picked, and a key with no
 				// map entry passes null to the request. Unpicked keys stay null. The flag ints
 				// keep their default 0 until their controls change.
-				taskRequst(593,wcfData.addClientContact(accid,ContactTypeMap.get(ContactType),teleareacode,phone,ReceiverName,remark,telTypeMap.get(telType),defaulttel, permitlogon, LimitedComputer,SendInfoTypeMap.get(SendInfoType)));
+				taskRequst(TagAddclientContact,wcfData.addClientContact(accid,ContactTypeMap.get(ContactType),teleareacode,phone,ReceiverName,remark,telTypeMap.get(telType),defaulttel, permitlogon, LimitedComputer,SendInfoTypeMap.get(SendInfoType)));
 				break;
 				
 			case 1:
-		    	taskRequst(610,wcfData.GetPub_datacontent_ContactType());
+		    	taskRequst(TagGetPub_datacontent_ContactType,wcfData.GetPub_datacontent_ContactType());
 				break;
 				
 			case 2:
-		    	taskRequst(611,wcfData.GetPub_datacontent_telType());
+		    	taskRequst(TagGetPub_datacontent_telType,wcfData.GetPub_datacontent_telType());
 				break;
 				
 			case 3:
-		    	taskRequst(612,wcfData.GetPub_datacontent_SendInfoType());
+		    	taskRequst(TagGetPub_datacontent_SendInfoType,wcfData.GetPub_datacontent_SendInfoType());
 				break;
 
 			default:
@@ -266,7 +266,7 @@ public class CustomerLink_AddActivity extends BaseActivity{
 	        Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 	    } else {
 	    	switch (flags) {
-	    	case 593:
+	    	case TagAddclientContact:
 	    		if (obj != null) {
 	    			// The server signals success with the text "1". Any other non-null reply is
 	    			// shown to the user as the error message. A null reply does nothing.
@@ -278,7 +278,7 @@ public class CustomerLink_AddActivity extends BaseActivity{
 	    			}
 	    		}
 	    		 break;			
-			case 610:
+			case TagGetPub_datacontent_ContactType:
 				  if (obj != null) {
 					  	// Each option's display name becomes a spinner entry, and its value is
 					  	// kept in the map under that name. Entries with the same name end up with
@@ -295,7 +295,7 @@ public class CustomerLink_AddActivity extends BaseActivity{
 				  }
 				  break;
 	
-			case 611:
+			case TagGetPub_datacontent_telType:
 				  if (obj != null) {
 					  	Iterator<DataContent> iterator=((List<DataContent>)obj).iterator();
 					  	telTypeList=new ArrayList<String>();
@@ -309,7 +309,7 @@ public class CustomerLink_AddActivity extends BaseActivity{
 				  }
 				  break;
 	
-			case 612:
+			case TagGetPub_datacontent_SendInfoType:
 				  if (obj != null) {
 					  	Iterator<DataContent> iterator=((List<DataContent>)obj).iterator();
 					  	SendInfoTypeList=new ArrayList<String>();

@@ -62,7 +62,7 @@ public class CustomerLink_UpdateActivity extends CustomerLink_AddActivity {
 			return;
 		}
 		startWaitDialog();
-		taskRequst(594, wcfData.updateClientContact(data.ContactId, ContactTypeMap.get(ContactType), teleareacode, phone,
+		taskRequst(TagUpdateClientContact, wcfData.updateClientContact(data.ContactId, ContactTypeMap.get(ContactType), teleareacode, phone,
 				ReceiverName, remark, telTypeMap.get(telType), defaulttel, permitlogon, LimitedComputer,
 				SendInfoTypeMap.get(SendInfoType)));
 	}
@@ -70,6 +70,6 @@ public class CustomerLink_UpdateActivity extends CustomerLink_AddActivity {
 	@Override
 	public void onTaskComplete(int flags, Object obj) {
 		// The update answers as the add does: "1" closes the form with RESULT_OK.
-		super.onTaskComplete(flags == 594 ? 593 : flags, obj);
+		super.onTaskComplete(flags == TagUpdateClientContact ? TagAddclientContact : flags, obj);
 	}
 }

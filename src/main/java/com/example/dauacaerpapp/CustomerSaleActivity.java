@@ -99,19 +99,19 @@ public class CustomerSaleActivity extends BaseActivity {
 		}
 		switch (IsCheckType) {
 		case 0:
-			taskRequst(582, wcfData.GetClientFloatPointData(accid));
+			taskRequst(TagGetClientFloatPointData, wcfData.GetClientFloatPointData(accid));
 			break;
 		case 1:
-			taskRequst(576, wcfData.GetFitCarseries());
+			taskRequst(TagGetFitCarseries, wcfData.GetFitCarseries());
 			break;
 		case 2:
-			taskRequst(609, wcfData.GetPub_datacontent_boundstype());
+			taskRequst(TagGetPub_datacontent_boundstype, wcfData.GetPub_datacontent_boundstype());
 			break;
 		case 3:
 			// Like the update form, the float point must be a plain integer, or it is asked for again.
 			String floatpoint = ((EditText) MyPopWindow.popupView.findViewById(R.id.dyaca_customersaleadd_txt_floatpoint)).getText().toString();
 			try {
-				taskRequst(583, wcfData.upClient_FloatPoint_Insert(accid,
+				taskRequst(TagUpClient_FloatPoint_Insert, wcfData.upClient_FloatPoint_Insert(accid,
 						carseries.get(selected(R.id.dyaca_customersaleadd_spinner_carseries)).carseriescode,
 						Integer.parseInt(floatpoint),
 						boundstypes.get(selected(R.id.dyaca_customersaleadd_spinner_boundstype)).datavalue));
@@ -137,28 +137,28 @@ public class CustomerSaleActivity extends BaseActivity {
 		if (obj == null) return;
 		List<String> names = new ArrayList<String>();
 		switch (flags) {
-		case 582:
+		case TagGetClientFloatPointData:
 			lv_main.setAdapter(new CustomerSaleAdapter(this, (List<ClientFloatPointData>) obj, this));
 			if (((List<ClientFloatPointData>) obj).size() == 0)
 				Toast.makeText(this, "暂无数据！", Toast.LENGTH_SHORT).show();
 			break;
-		case 576:
+		case TagGetFitCarseries:
 			carseries = (List<FitCarseriesData>) obj;
 			for (FitCarseriesData c : carseries)
 				names.add(c.carseriesname);
 			bindSpinner(R.id.dyaca_customersaleadd_spinner_carseries, names);
 			break;
-		case 609:
+		case TagGetPub_datacontent_boundstype:
 			boundstypes = (List<DataContent>) obj;
 			for (DataContent b : boundstypes)
 				names.add(b.dataname);
 			bindSpinner(R.id.dyaca_customersaleadd_spinner_boundstype, names);
 			break;
-		case 583:
-		case 585:
+		case TagUpClient_FloatPoint_Insert:
+		case TagUpClient_FloatPoint_Delete:
 			// Insert (from the add form) and delete (from the list's rows) answer "1" on success.
 			if ("1".equals(obj.toString())) {
-				if (flags == 583) MyPopWindow.popupWindow.dismiss();
+				if (flags == TagUpClient_FloatPoint_Insert) MyPopWindow.popupWindow.dismiss();
 				Request(0);
 			} else {
 				Toast.makeText(this, obj.toString(), Toast.LENGTH_SHORT).show();

@@ -166,17 +166,17 @@ public class CustomerSale_UpdateActivity  extends BaseActivity {
 			String ProvisionalAlterTimeStr = format.format(ProvisionalAlterTime).replace(" ", "+");
 			// Only accid and floatpoint come from the form; every Provisional field is sent back
 			// unchanged from the record passed in.
-			taskRequst(584,
+			taskRequst(TagUpClient_FloatPoint_Update,
 					wcfData.upClient_FloatPoint_Update(accid,carseriesMap.get(carseries),floatpoint,boundstypeMap.get(boundstype),
 							data.getProvisionalType(),ProvisionalTimeStr,data.getProvisionalMoney(),
 							data.getProvisionalPoint(),data.getProvisionalOperator(),ProvisionalAlterTimeStr,
 							"0"));
 			break;
 		case 1:
-			taskRequst(609,wcfData.GetPub_datacontent_boundstype());
+			taskRequst(TagGetPub_datacontent_boundstype,wcfData.GetPub_datacontent_boundstype());
 			break;
 		case 2:
-			taskRequst(576,wcfData.GetFitCarseries());
+			taskRequst(TagGetFitCarseries,wcfData.GetFitCarseries());
 			break;
 		}
 	}
@@ -192,7 +192,7 @@ public class CustomerSale_UpdateActivity  extends BaseActivity {
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 584:
+			case TagUpClient_FloatPoint_Update:
 				if (obj != null) {
 					// The update counts as successful only when the reply text is exactly "1"; any
 					// other text is shown to the user as the error message.
@@ -205,7 +205,7 @@ public class CustomerSale_UpdateActivity  extends BaseActivity {
 				}
 				break;
 				
-			case 609:
+			case TagGetPub_datacontent_boundstype:
 				if (obj != null) {
 					// The bounds type list has no placeholder, so a name that isn't found leaves
 					// the first real entry selected, though boundstype itself stays empty until a
@@ -226,7 +226,7 @@ public class CustomerSale_UpdateActivity  extends BaseActivity {
 				}
 				break;
 				
-			case 576:
+			case TagGetFitCarseries:
 				if (obj != null) {
 					int index = 0;
 					List<FitCarseriesData> fitcarseries = (List<FitCarseriesData>) obj;

@@ -79,7 +79,7 @@ public class DiJiaShenPiActivity extends BaseActivity implements SwipeRefreshLay
 		switch (key) {
 		case 0:
 			// Empty arguments ask for the bill list without filtering on either parameter.
-			taskRequst(36, wcfData.GetUpsale_PriceAnalysisBillno("",""));
+			taskRequst(TagGetUpsale_PriceAnalysisBillno, wcfData.GetUpsale_PriceAnalysisBillno("",""));
 			break;
 		default:
 			break;
@@ -95,7 +95,7 @@ public class DiJiaShenPiActivity extends BaseActivity implements SwipeRefreshLay
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 36:
+			case TagGetUpsale_PriceAnalysisBillno:
 				if (obj != null) {
 					// The list is bound even when empty, so earlier rows are cleared before the
 					// "no data" notice appears.

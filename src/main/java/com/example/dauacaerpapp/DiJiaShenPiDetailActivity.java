@@ -70,7 +70,7 @@ public class DiJiaShenPiDetailActivity extends BaseActivity implements
 		}
 		switch (IsCheckType) {
 		case 0:
-			taskRequst(37,
+			taskRequst(TagGetUpsale_PriceAnalysisDetail,
 					wcfData.GetUpsale_PriceAnalysisDetail(billno));
 			break;
 		}
@@ -81,7 +81,7 @@ public class DiJiaShenPiDetailActivity extends BaseActivity implements
 	 * bill.
 	 */
 	public void upsale_PriceAnalysisStatus(String agreelowsell,String billserial){
-		taskRequst(38, wcfData.upsale_PriceAnalysisStatus(agreelowsell,billserial,invoicetype));
+		taskRequst(Tagupsale_PriceAnalysisStatus, wcfData.upsale_PriceAnalysisStatus(agreelowsell,billserial,invoicetype));
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class DiJiaShenPiDetailActivity extends BaseActivity implements
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 37:
+			case TagGetUpsale_PriceAnalysisDetail:
 				if (obj != null) {
 					// A new adapter is built on every load, replacing the rows shown before.
 					_lvAdapter = new DiJiaShenPiLVDetailAdapter(findViewById(R.id.dyaca_linear_lv), null, this);
@@ -103,7 +103,7 @@ public class DiJiaShenPiDetailActivity extends BaseActivity implements
 				}
 				break;
 				
-			case 38:
+			case Tagupsale_PriceAnalysisStatus:
 				if (obj != null) {
 					// Unlike the update screen, success here is the quoted string "\"1\"", so the
 					// reply keeps its JSON quotes.

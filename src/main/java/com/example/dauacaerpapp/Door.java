@@ -280,7 +280,7 @@ public class Door extends BaseActivity {
 		} else {
 			String result = "";
 			switch (flags) {
-			case 23:
+			case TagCheckLogin:
 				// A successful check returns "ok:" followed by the key, maybe in quotes; both are
 				// stripped, so "ok:\"abc\"" becomes abc, and it is saved.
 				if (obj.toString().contains("ok:")) {
@@ -309,7 +309,7 @@ public class Door extends BaseActivity {
 	public void request() {
 		// When there is no network, the network dialog offers its settings or going on.
 		if (isNetworkConnected(mContext))
-			taskRequst(23,
+			taskRequst(TagCheckLogin,
 					wcfData.CheckLogin(UserinfoData.getUsername(),
 							UserinfoData.pwd, this.IMEI));
 		else {

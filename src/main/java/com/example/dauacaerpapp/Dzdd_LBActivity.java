@@ -83,7 +83,7 @@ public class Dzdd_LBActivity extends BaseActivity implements
 		} else {
 			switch (key) {
 			case 0:
-				taskRequst(512, wcfData.GetDianZiDDList());
+				taskRequst(TagGetDianZiDDList, wcfData.GetDianZiDDList());
 				break;
 			default:
 				break;
@@ -99,7 +99,7 @@ public class Dzdd_LBActivity extends BaseActivity implements
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 512:
+			case TagGetDianZiDDList:
 				// A null result leaves the list as it was; an empty list is bound and also gives a
 				// "暂无数据" toast.
 				if (obj != null) {
@@ -111,7 +111,7 @@ public class Dzdd_LBActivity extends BaseActivity implements
 				break;
 			// Response 514 reports the transfer result; a response containing "ok" reloads the
 			// list.
-			case 514:
+			case TagupDzddZhuanDan:
 				if (obj.toString().contains("ok"))
 				{
 					Toast.makeText(this, "转单成功-" + obj.toString(),

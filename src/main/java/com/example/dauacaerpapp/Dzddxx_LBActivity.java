@@ -90,12 +90,12 @@ public class Dzddxx_LBActivity extends BaseActivity implements
 		} else {
 			switch (key) {
 			case 0:
-				taskRequst(513, wcfData.GetDianZiDDXXList(quoteno));
+				taskRequst(TagGetDianZiDDXXList, wcfData.GetDianZiDDXXList(quoteno));
 				break;
 
 			// Key 1 turns this order into a sales order; the result comes back as flag 514.
 			case 1:
-				taskRequst(514, wcfData.upDzddZhuanDan(quoteno));
+				taskRequst(TagupDzddZhuanDan, wcfData.upDzddZhuanDan(quoteno));
 				break;
 			default:
 				break;
@@ -111,7 +111,7 @@ public class Dzddxx_LBActivity extends BaseActivity implements
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 513:
+			case TagGetDianZiDDXXList:
 				if (obj != null) {
 					BindListView((List<dzddData>) obj);
 					if (((List<dzddData>) obj).size() == 0) {
@@ -119,7 +119,7 @@ public class Dzddxx_LBActivity extends BaseActivity implements
 					}
 				}
 				break;
-			case 514:
+			case TagupDzddZhuanDan:
 				// On success the screen closes, and the list screen reloads in its
 				// onActivityResult.
 				if (obj.toString().contains("ok")) {

@@ -124,11 +124,11 @@ public class FanLiCheckActivity extends BaseActivity implements
 					finishWaitDialog();
 					break;
 				}
-				taskRequst(41,
+				taskRequst(TagGetCashAskpaycheckFanLi,
 						wcfData.GetCashAskpaycheckFanLi(myDepData.depid));
 				break;
 			case 1:
-				taskRequst(39, wcfData.GetDep());
+				taskRequst(TagGetDep, wcfData.GetDep());
 				break;
 			}
 		}
@@ -140,7 +140,7 @@ public class FanLiCheckActivity extends BaseActivity implements
 	public void upcash_SubmitBackhander(int serial, int submitresult,
 			int submitlevel, String paysum, String remark) {
 		taskRequst(
-				48,
+				Tagupcash_SubmitBackhander,
 				wcfData.upcash_SubmitBackhander(serial, submitresult,
 						submitlevel, paysum, remark));
 	}
@@ -153,7 +153,7 @@ public class FanLiCheckActivity extends BaseActivity implements
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 39:
+			case TagGetDep:
 				if (obj != null) {
 					BindSpinner((ArrayList<DepData>) obj);
 					if (((ArrayList<DepData>) obj).size() == 0) {
@@ -161,7 +161,7 @@ public class FanLiCheckActivity extends BaseActivity implements
 					}
 				}
 				break;
-			case 41:
+			case TagGetCashAskpaycheckFanLi:
 				if (obj != null) {
 					// Builds a new adapter on each response, so the list area is filled again from
 					// scratch.
@@ -173,7 +173,7 @@ public class FanLiCheckActivity extends BaseActivity implements
 					}
 				}
 				break;
-			case 48:
+			case Tagupcash_SubmitBackhander:
 				if (obj != null) {
 					// The server reports success as the quoted string "1"; then the list reloads,
 					// and anything else is shown as a toast.

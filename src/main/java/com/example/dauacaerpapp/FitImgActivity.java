@@ -82,7 +82,7 @@ public class FitImgActivity extends BaseActivity {
 		switch (flag) {
 		case 0:
 			// Request code 83 must match the case in onTaskComplete, or the result is dropped.
-			taskRequst(83,wcfData.GetFitImgUrl(fitid));
+			taskRequst(TagGetFitImgUrl,wcfData.GetFitImgUrl(fitid));
 			break;
 		}
 	}
@@ -96,7 +96,7 @@ public class FitImgActivity extends BaseActivity {
 	    	Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 	    } else {
 	    	switch (flags) {
-			case 83:
+			case TagGetFitImgUrl:
 				// A null result leaves listData and the pager unchanged, so no pages are shown.
 				if(obj != null){
 					listData = (List<String>)obj;

@@ -67,7 +67,7 @@ public class GuaZhangCXSPActivity extends BaseActivity implements SwipeRefreshLa
 	 * Skips the network check that Request does; the reply is handled under code 256.
 	 */
 	public void upcash_AffirmGuaranty(int serial){
-		taskRequst(256,wcfData.upcash_AffirmGuaranty(serial));
+		taskRequst(Tagupcash_AffirmGuaranty,wcfData.upcash_AffirmGuaranty(serial));
 	}
 	
 	void Request(int key){
@@ -79,7 +79,7 @@ public class GuaZhangCXSPActivity extends BaseActivity implements SwipeRefreshLa
 		}
 		switch (key) {
 		case 0:
-			taskRequst(153,wcfData.Get_upaccnt_guarantySearch());
+			taskRequst(TagGet_upaccnt_guarantySearch,wcfData.Get_upaccnt_guarantySearch());
 			break;
 		}
 	}
@@ -92,7 +92,7 @@ public class GuaZhangCXSPActivity extends BaseActivity implements SwipeRefreshLa
 	    	Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 	    } else {
 	    	switch (flags) {
-			case 153:
+			case TagGet_upaccnt_guarantySearch:
 				if(obj != null){
 					BindListView((List<GZCXSPData>)obj);
 					// An empty list still replaces the old rows, so stale entries are cleared
@@ -101,7 +101,7 @@ public class GuaZhangCXSPActivity extends BaseActivity implements SwipeRefreshLa
 						Toast.makeText(this, "暂无数据！", Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 256:
+			case Tagupcash_AffirmGuaranty:
 				// The server reply still carries its JSON quotes, so success is the literal text
 				// "1" with quotes; anything else is shown as the error text.
 				if(obj.toString().equals("\"1\"")){

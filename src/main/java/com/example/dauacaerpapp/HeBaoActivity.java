@@ -55,7 +55,7 @@ public class HeBaoActivity extends BaseActivity {
 					if(item.isChecked!=null && item.isChecked)
 						str += item.sendboxserial+",";
 				}
-				taskRequst(129,wcfData.upsend_UniteSendbox(str,""));
+				taskRequst(Tagupsend_UniteSendbox,wcfData.upsend_UniteSendbox(str,""));
 			}
 		});
 		CheckBox cb = (CheckBox)findViewById(R.id.dyaca_cb_all);
@@ -90,7 +90,7 @@ public class HeBaoActivity extends BaseActivity {
 			
 			switch (flags) {
 			case 0:
-				taskRequst(128,wcfData.upsend_packageProcessing());
+				taskRequst(Tagupsend_packageProcessing,wcfData.upsend_packageProcessing());
 				break;
 			}
 			
@@ -106,18 +106,18 @@ public class HeBaoActivity extends BaseActivity {
 	    	Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 	    } else {
 	    	switch (flags) {
-	    	case 128:
+	    	case Tagupsend_packageProcessing:
 	    		if(obj != null){
 					List<uniteSendboxData> pl = (List<uniteSendboxData>)obj;
 					BindList(pl);
 				}
 	    		break;
-	    	case 129:
+	    	case Tagupsend_UniteSendbox:
 	    	// Codes 130 to 132 share the handling of 129; a reply of quoted "1" counts as success
 	    	// and reloads the list.
-	    	case 130:
-	    	case 131:
-	    	case 132:
+	    	case Tagupsend_SplitSendbox:
+	    	case Tagupsend_ModifySendBoxPackages:
+	    	case TagupSendbox:
 	    		// Compares the whole object to the quoted string, so only a String reply can
 	    		// match.
 	    		if (obj.equals("\"1\"")) {

@@ -72,7 +72,7 @@ public class JiJianCG_JY_LBActivity extends BaseActivity implements SwipeRefresh
 		}
 		switch (key) {
 		case 0:
-			taskRequst(148,wcfData.GetJJCG_JY(fittingscoding));
+			taskRequst(TagGetJJCG_JY,wcfData.GetJJCG_JY(fittingscoding));
 			break;
 		}
 	}
@@ -86,7 +86,7 @@ public class JiJianCG_JY_LBActivity extends BaseActivity implements SwipeRefresh
 	    	Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 	    } else {
 	    	switch (flags) {
-			case 148:
+			case TagGetJJCG_JY:
 				// A null result keeps the previous rows; an empty list clears them and shows a
 				// no-data message.
 				if(obj != null){

@@ -72,7 +72,7 @@ public class JiJianCG_KC_LBActivity extends BaseActivity implements SwipeRefresh
 		}
 		switch (key) {
 		case 0:
-			taskRequst(149,wcfData.GetJJCG_KC(fittingscoding));
+			taskRequst(TagGetJJCG_KC,wcfData.GetJJCG_KC(fittingscoding));
 			break;
 		}
 	}
@@ -86,7 +86,7 @@ public class JiJianCG_KC_LBActivity extends BaseActivity implements SwipeRefresh
 	    	Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 	    } else {
 	    	switch (flags) {
-			case 149:
+			case TagGetJJCG_KC:
 				// A null result keeps the previous rows; an empty list clears them and shows a
 				// no-data message.
 				if(obj != null){

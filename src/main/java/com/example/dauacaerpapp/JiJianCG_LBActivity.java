@@ -130,7 +130,7 @@ public class JiJianCG_LBActivity extends BaseActivity implements SwipeRefreshLay
 		case 0:
 			String registtime1 = txt_selectDate1.getText().toString();
 			String registtime2 = txt_selectDate2.getText().toString();
-			taskRequst(144,wcfData.Getvbuy_agentapplydetail(registtime1,registtime2,
+			taskRequst(TagGetvbuy_agentapplydetail,wcfData.Getvbuy_agentapplydetail(registtime1,registtime2,
 					cb_nailbox.isChecked()?UserinfoData.username:""));
 			break;
 		}
@@ -145,14 +145,14 @@ public class JiJianCG_LBActivity extends BaseActivity implements SwipeRefreshLay
 	    	Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 	    } else {
 	    	switch (flags) {
-			case 144:
+			case TagGetvbuy_agentapplydetail:
 				if(obj != null){
 					BindListView((List<JiJianCGData>)obj);
 					if(((List<JiJianCGData>)obj).size()==0)
 						Toast.makeText(this, "暂无数据！", Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 145:
+			case TagaddCaiGou:
 				// A reply of quoted "1" counts as success and reloads the list; any other text is
 				// shown as the error.
 				if(obj.equals("\"1\"")){

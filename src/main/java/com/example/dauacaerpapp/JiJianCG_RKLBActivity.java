@@ -75,12 +75,12 @@ public class JiJianCG_RKLBActivity extends BaseActivity {
 						&& !UserinfoData.AgentBuyProcess.equals("2")) {
 
 					// 旺店/PDA入库申请列表
-					taskRequst(273,
+					taskRequst(TagGetJJCG_RK_JY_Accid,
 							wcfData.GetJJCG_RK_JY_Accid());
 				} else {
 
 					// ERP入库申请列表
-					taskRequst(262,
+					taskRequst(TagGetJJCG_RK_QY_Accid,
 							wcfData.GetJJCG_RK_QY_Accid());
 				}
 				break;
@@ -101,9 +101,9 @@ public class JiJianCG_RKLBActivity extends BaseActivity {
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 273:
+			case TagGetJJCG_RK_JY_Accid:
 				// 根据不同的角色获取不同的入库申请
-			case 262:
+			case TagGetJJCG_RK_QY_Accid:
 				// A null result leaves the current list unchanged. An empty list is still bound,
 				// which clears the rows, and then a no-data toast is shown.
 				if (obj != null) {

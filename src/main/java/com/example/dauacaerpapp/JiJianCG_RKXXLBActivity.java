@@ -95,7 +95,7 @@ public class JiJianCG_RKXXLBActivity extends BaseActivity {
 		// If no row is selected, nothing is sent and the popup stays open.
 		if (!agentserial.equals(""))
 		{
-			taskRequst(272,
+			taskRequst(TagupJJCG_RK_QY_DJCGD,
 					wcfData.upJJCG_RK_QY_DJCGD(accid, indenture, remark,
 							agentserial, stocked, packagefee, askpaytype,
 							tranfee));
@@ -123,7 +123,7 @@ public class JiJianCG_RKXXLBActivity extends BaseActivity {
 		if (!acceptserialstr.equals(""))
 		{
 			taskRequst(
-					278,
+					TagupJJCG_RK_JY_DJCGD,
 					wcfData.upJJCG_RK_JY_DJCGD(acceptserialstr, accid,
 							invoicetype, indenture, remark, stocked));
 			// 确认入库
@@ -150,12 +150,12 @@ public class JiJianCG_RKXXLBActivity extends BaseActivity {
 						&& !UserinfoData.AgentBuyProcess.equals("2")) {
 
 					// 旺店/PDA入库申请列表
-					taskRequst(274,
+					taskRequst(TagGetJJCG_RK_JY_MX,
 							wcfData.GetJJCG_RK_JY_MX(accid));
 				} else {
 
 					// ERP入库申请列表
-					taskRequst(263,
+					taskRequst(TagGetJJCG_RK_QY_MX,
 							wcfData.GetJJCG_RK_QY_MX(accid));
 				}
 				break;
@@ -179,9 +179,9 @@ public class JiJianCG_RKXXLBActivity extends BaseActivity {
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 263:
+			case TagGetJJCG_RK_QY_MX:
 				// 根据不同的角色获取不同的入库申请
-			case 274:
+			case TagGetJJCG_RK_JY_MX:
 				if (obj != null) {
 					// 列表赋值
 					BindListView((List<JJCG_RKData>) obj);
@@ -192,12 +192,12 @@ public class JiJianCG_RKXXLBActivity extends BaseActivity {
 				}
 				break;
 
-			case 264:
-			case 272:
-			case 275:
-			case 278:
-			case 265:
-			case 276:
+			case TagupJJCG_RK_QY_XGSL:
+			case TagupJJCG_RK_QY_DJCGD:
+			case TagupJJCG_RK_JY_XGSL:
+			case TagupJJCG_RK_JY_DJCGD:
+			case TagupJJCG_RK_QY_CX:
+			case TagupJJCG_RK_JY_CX:
 				// The submit results expect a non-null String. A null obj throws here, because
 				// there is no null check on this branch. On "1" the list is reloaded so confirmed
 				// rows are refreshed.

@@ -70,7 +70,7 @@ public class JieKuanSPActivity extends BaseActivity implements
 			switch (IsCheckType) {
 			case 0:
 				// 获取借款审批的数据
-				taskRequst(257,
+				taskRequst(TagGet_upcash_otheraskExaminer,
 						wcfData.Get_upcash_otheraskExaminer());
 				break;
 
@@ -87,7 +87,7 @@ public class JieKuanSPActivity extends BaseActivity implements
 	public void upcash_otheraskmoneyAudit(int serial, String remark,
 			double paymoney, Boolean submitresult) {
 		taskRequst(
-				258,
+				Tagupcash_otheraskmoneyAudit,
 				wcfData.upcash_otheraskmoneyAudit(serial, remark, paymoney,
 						submitresult));
 	}
@@ -99,7 +99,7 @@ public class JieKuanSPActivity extends BaseActivity implements
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 257:
+			case TagGet_upcash_otheraskExaminer:
 				if (obj != null) {
 					// The adapter is rebuilt for every 257 result instead of being reused.
 					loader = new JieKuanSPAdapter(
@@ -113,7 +113,7 @@ public class JieKuanSPActivity extends BaseActivity implements
 					}
 				}
 				break;
-			case 258:
+			case Tagupcash_otheraskmoneyAudit:
 
 				// Success is the literal quoted text "1", quotes included, unlike the submit
 				// checks in the stock-in screens, which compare against bare "1".

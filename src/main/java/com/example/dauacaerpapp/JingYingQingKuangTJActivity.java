@@ -253,7 +253,7 @@ public class JingYingQingKuangTJActivity extends BaseActivity {
 				// checked here.
 				if (!("" + txt_selectDate1.getText()).equals("")
 						&& !("" + txt_selectDate2.getText()).equals("")) {
-					taskRequst(17,
+					taskRequst(TagGetBusinessSummary,
 							wcfData.GetBusinessSummary(""
 									+ txt_selectDate1.getText(), ""
 									+ txt_selectDate2.getText()));
@@ -279,7 +279,7 @@ public class JingYingQingKuangTJActivity extends BaseActivity {
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 17:
+			case TagGetBusinessSummary:
 				if (obj != null) {
 					BindListView((List<BusinessSummaryData>) obj);
 					if (((List<BusinessSummaryData>) obj).size() == 0) {

@@ -81,11 +81,11 @@ public class KeHuOrderDetail_LBActivity extends BaseActivity implements SwipeRef
             switch (key) {
             case 0:	
     			 strurl = wcfData.GetSale_quotepricedetailByQuoteno(quoteno);
-    			taskRequst(85, strurl);	
+    			taskRequst(TagGetSale_quotepricedetailByQuoteno, strurl);	
     			break;
             case 1:
     			 strurl = wcfData.up_QuotePriceToTempQuoteDetial(quoteno);
-    			taskRequst(86, strurl);	
+    			taskRequst(Tagup_QuotePriceToTempQuoteDetial, strurl);	
     			break;		
             }
         }
@@ -104,7 +104,7 @@ public class KeHuOrderDetail_LBActivity extends BaseActivity implements SwipeRef
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();;
 		} else {
 			switch (flags) {
-			case 85:
+			case TagGetSale_quotepricedetailByQuoteno:
 				if (obj!=null) {
 					BindListView((List<sale_quotepricedetailData>)obj);
 					 if(((List<sale_quotepricedetailData>)obj).size()==0)
@@ -114,7 +114,7 @@ public class KeHuOrderDetail_LBActivity extends BaseActivity implements SwipeRef
 				}				
 				break;
 				
-			case 86:
+			case Tagup_QuotePriceToTempQuoteDetial:
 				if (obj.equals("\"1\"")) {
 					Toast.makeText(this, "提交成功！", Toast.LENGTH_SHORT).show();
 					finish();

@@ -70,7 +70,7 @@ public class KeHuOrder_LBActivity extends BaseActivity implements SwipeRefreshLa
             switch (key) {
             case 0:	
     			 strurl = wcfData.GetSale_quotepriceByDepID();//获取订单
-    			taskRequst(84, strurl);	
+    			taskRequst(TagGetSale_quotepriceByDepID, strurl);	
     			break;
             }
         }
@@ -89,7 +89,7 @@ public class KeHuOrder_LBActivity extends BaseActivity implements SwipeRefreshLa
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();;
 		} else {
 			switch (flags) {
-			case 84:
+			case TagGetSale_quotepriceByDepID:
 				if (obj!=null) {
 					BindListView((List<sale_quotepriceData>)obj);
 					 if(((List<sale_quotepriceData>)obj).size()==0)

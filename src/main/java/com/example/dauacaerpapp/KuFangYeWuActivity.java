@@ -63,20 +63,20 @@ public class KuFangYeWuActivity extends BaseActivity implements SwipeRefreshLayo
 		public void Execbuy_agentbuyindent(String checkcount,String prepserial,String oldBuycount,double buyprice)
 		{
 			String strurl = wcfData.Execbuy_agentbuyindent(checkcount,prepserial,oldBuycount,buyprice);
-			taskRequst(20, strurl);	
+			taskRequst(TagExecbuy_agentbuyindent, strurl);	
 		}
 		
 		//撤销没货
 		public void DelBuy_agentbuyindent(String prepserial)
 		{
 			String strurl = wcfData.DelBuy_agentbuyindent(prepserial,"","");
-			taskRequst(34, strurl);	
+			taskRequst(TagDelBuy_agentbuyindent, strurl);	
 		}
 		//没货未买
 		public void DelBuy_agentbuyindentWH(String prepserial)
 		{
 			String strurl = wcfData.DelBuy_agentbuyindent(prepserial,"04","工号"+UserinfoData.getUsername()+"-无货未购");
-			taskRequst(34, strurl);	
+			taskRequst(TagDelBuy_agentbuyindent, strurl);	
 		}
 		
 		
@@ -91,7 +91,7 @@ public class KuFangYeWuActivity extends BaseActivity implements SwipeRefreshLayo
             switch (key) {
             case 0:	
     			 strurl = wcfData.GetUrgentPurchase(accname);
-    			taskRequst(19, strurl);	
+    			taskRequst(TagGetUrgentPurchase, strurl);	
     			break;
             }
         }
@@ -110,7 +110,7 @@ public class KuFangYeWuActivity extends BaseActivity implements SwipeRefreshLayo
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();;
 		} else {
 			switch (flags) {
-			case 19:
+			case TagGetUrgentPurchase:
 				if (obj!=null) {
 					BindListView((List<UrgentPurchaseData>)obj);
 					 if(((List<UrgentPurchaseData>)obj).size()==0)
@@ -121,7 +121,7 @@ public class KuFangYeWuActivity extends BaseActivity implements SwipeRefreshLayo
 				break;
 				
 				//执行采购
-			case 20:
+			case TagExecbuy_agentbuyindent:
 				if (obj!=null) {
 					if (obj.equals("\"1\"")) {
 						Toast.makeText(this, "取货提交成功", Toast.LENGTH_SHORT).show();;
@@ -144,7 +144,7 @@ public class KuFangYeWuActivity extends BaseActivity implements SwipeRefreshLayo
 				break;
 				
 				//撤销未采购
-			case 34:
+			case TagDelBuy_agentbuyindent:
 				if (obj!=null) {
 					if (obj.equals("\"1\"")) {
 						Toast.makeText(this, "撤销取货提交成功", Toast.LENGTH_SHORT).show();;

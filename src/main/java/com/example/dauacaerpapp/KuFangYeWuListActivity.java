@@ -79,7 +79,7 @@ public class KuFangYeWuListActivity extends BaseActivity implements SwipeRefresh
             case 0:	
             	 EditText edt_name=(EditText)findViewById(R.id.dyaca_kufangyewu_edittext_shangjia);
     			 strurl = wcfData.GetUrgentPurchaseAccname(edt_name.getText().toString());
-    			taskRequst(35, strurl);	
+    			taskRequst(TagGetUrgentPurchaseAccname, strurl);	
     			break;
             }
         }
@@ -98,7 +98,7 @@ public class KuFangYeWuListActivity extends BaseActivity implements SwipeRefresh
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();;
 		} else {
 			switch (flags) {
-			case 35:
+			case TagGetUrgentPurchaseAccname:
 				if (obj!=null) {
 					BindListView((List<UrgentPurchaseData>)obj);
 					 if(((List<UrgentPurchaseData>)obj).size()==0)

@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity {
 			;
 		} else {
 			switch (flags) {
-			case 23:
+			case TagCheckLogin:
 				if (obj.toString().contains("ok:")) {
 					// 登陆成功,保存用户信息
 					String appkey = obj.toString().replace("ok:", "").replace("\"", "");
@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity {
 				txtusername.getText().toString().trim(), txtpwd.getText()
 						.toString().trim(), IMEI);
 		if (isNetworkConnected(mContext)) {
-			taskRequst(23, strurl);
+			taskRequst(TagCheckLogin, strurl);
 		} else {
 			finishWaitDialog();
 		}

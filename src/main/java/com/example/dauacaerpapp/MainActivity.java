@@ -384,43 +384,43 @@ public class MainActivity extends BaseActivity {
 		try {
 			switch (flags) {
 			case 0:
-				taskRequst(24, wcfData.GetAppMenuType());
+				taskRequst(TagGetAppMenuType, wcfData.GetAppMenuType());
 				break; // GetAppMenuType
 			case 1:
-				taskRequst(25, wcfData.GetManagerSubmit());
+				taskRequst(TagGetManagerSubmit, wcfData.GetManagerSubmit());
 				break; // 获取审批权限
 			case 2:
-				taskRequst(1, wcfData.GetTaskCount());
+				taskRequst(TagGetTaskCount, wcfData.GetTaskCount());
 				break; // 获取业务申请数据
 			case 3:
-				taskRequst(133, wcfData.GetERPBanBen());
-				taskRequst(277, wcfData.GetAgentBuyProcess());
+				taskRequst(TagGetERPBanBen, wcfData.GetERPBanBen());
+				taskRequst(TagGetAgentBuyProcess, wcfData.GetAgentBuyProcess());
 				break; // ERP版本号
 			case 4:
-				taskRequst(137, wcfData.GetClientLastPrice());
+				taskRequst(TagGetClientLastPrice, wcfData.GetClientLastPrice());
 				break;
 			case 5:
 				// The second argument is passed along with the config key, 0.0 here and 3.0 for
 				// BuyUSellPriceAlter.
-				taskRequst(146, wcfData.GetSysConfigDecimal("invoicepoint", 0.0));
+				taskRequst(TagGetSysConfigDecimal_invoicepoint, wcfData.GetSysConfigDecimal("invoicepoint", 0.0));
 				break;
 			case 6:
-				taskRequst(147, wcfData.GetSysConfigDecimal("BuyUSellPriceAlter", 3.0));
+				taskRequst(TagGetSysConfigDecimal_BuyUSellPriceAlter, wcfData.GetSysConfigDecimal("BuyUSellPriceAlter", 3.0));
 				break;
 			case 7:
-				taskRequst(152, wcfData.GetAPPReceiptRegistType());
+				taskRequst(TagGetAPPReceiptRegistType, wcfData.GetAPPReceiptRegistType());
 				break; // 获取APPReceiptRegistType标志位
 			case 8:
-				taskRequst(259, wcfData.GetSysConfig("UseWebChatPay"));
+				taskRequst(TagGetSysConfig, wcfData.GetSysConfig("UseWebChatPay"));
 				break; // UseWebChatPay微信标志位
 			// Case 9 has no break, so it falls through: Request(9) sends both the 566 and 568
 			// requests, while Request(10) sends only 568. onCreate calls both, so DirectSend is
 			// requested twice.
 			case 9:
-				taskRequst(566, wcfData.GetPubSelldepConfig("AllowPartialDelivery"));
+				taskRequst(TagGetPubSelldepConfigAllowPartialDelivery, wcfData.GetPubSelldepConfig("AllowPartialDelivery"));
 				// 继续请求 DirectSend
 			case 10:
-				taskRequst(568, wcfData.GetPubSelldepConfig("DirectSend"));
+				taskRequst(TagGetPubSelldepConfigDirectSend, wcfData.GetPubSelldepConfig("DirectSend"));
 				break;
 			}
 		} catch (Exception e) {
@@ -438,14 +438,14 @@ public class MainActivity extends BaseActivity {
 			Toast.makeText(MainActivity.this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 277:
+			case TagGetAgentBuyProcess:
 				if (obj != null) {
 					UserinfoData.AgentBuyProcess = obj.toString();
 				} else {
 					Toast.makeText(MainActivity.this, "采购流程版本加载失败！", Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 1:
+			case TagGetTaskCount:
 				myTaskCountData = (TaskCountData) obj;
 				if (checkTaskData(myTaskCountData)) {
 					try {
@@ -463,21 +463,21 @@ public class MainActivity extends BaseActivity {
 				// reply also re-requests the menu and rebuilds the grid.
 				Request(0);
 				break;
-			case 24:
+			case TagGetAppMenuType:
 				if (obj != null) {
 					BindData((List<AuthorityAppData>) obj);
 				} else {
 					Toast.makeText(MainActivity.this, "页面限加载失败！", Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 133:
+			case TagGetERPBanBen:
 				if (obj != null) {
 					UserinfoData.ERP_Banben = obj.toString();
 				} else {
 					Toast.makeText(MainActivity.this, "ERP版本流程加载失败！", Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 25:
+			case TagGetManagerSubmit:
 
 				if (obj != null) {
 					List<ManagerSubmitData> plqx = (List<ManagerSubmitData>) obj;
@@ -524,14 +524,14 @@ public class MainActivity extends BaseActivity {
 					Toast.makeText(MainActivity.this, "接口返回值为空，审批权限加载失败！", Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 137:
+			case TagGetClientLastPrice:
 				if (obj != null) {
 					UserinfoData.clientLastPrice = obj.toString();
 				} else {
 					Toast.makeText(MainActivity.this, "clientLastPrice参数加载失败！", Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 146: // invoicepoint
+			case TagGetSysConfigDecimal_invoicepoint: // invoicepoint
 				try {
 					if (obj != null) {
 						UserinfoData.invoicepoint = Double.valueOf(obj.toString());
@@ -542,7 +542,7 @@ public class MainActivity extends BaseActivity {
 					Toast.makeText(MainActivity.this, "invoicepoint参数加载失败！", Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 147:// BuyUSellPriceAlter
+			case TagGetSysConfigDecimal_BuyUSellPriceAlter:// BuyUSellPriceAlter
 				try {
 					if (obj != null) {
 						UserinfoData.BuyUSellPriceAlter = Double.valueOf(obj.toString());
@@ -553,14 +553,14 @@ public class MainActivity extends BaseActivity {
 					Toast.makeText(MainActivity.this, "BuyUSellPriceAlter参数加载失败！", Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 152:
+			case TagGetAPPReceiptRegistType:
 				if (obj != null) {
 					UserinfoData.APPReceiptRegistType = obj.toString();
 				} else {
 					Toast.makeText(MainActivity.this, "模式标志位加载失败！", Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 259:
+			case TagGetSysConfig:
 				if (obj != null) {
 					UserinfoData.UseWebChatPay = obj.toString();
 				} else {
@@ -568,7 +568,7 @@ public class MainActivity extends BaseActivity {
 				}
 				break;
 
-			case 566:
+			case TagGetPubSelldepConfigAllowPartialDelivery:
 				if (obj != null) {
 					// Literal double quotes are stripped, so a reply like "\"1\"" is stored as 1.
 					UserinfoData.AllowPartialDelivery = obj.toString().replace("\"", "");
@@ -576,7 +576,7 @@ public class MainActivity extends BaseActivity {
 					Toast.makeText(MainActivity.this, "AllowPartialDelivery参数加载失败！", Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 568:
+			case TagGetPubSelldepConfigDirectSend:
 				if (obj != null) {
 					UserinfoData.DirectSend = obj.toString().replace("\"", "");
 				} else {

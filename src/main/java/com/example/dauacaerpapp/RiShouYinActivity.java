@@ -85,7 +85,7 @@ public class RiShouYinActivity extends BaseActivity {
                     return;
                 }
                 // Request id 8 must match the case in onTaskComplete, or the result is ignored.
-                taskRequst(8, wcfData.GetSummaryData(""+txt_selectDate1.getText(), ""+txt_selectDate2.getText()));
+                taskRequst(TagGetSummaryData, wcfData.GetSummaryData(""+txt_selectDate1.getText(), ""+txt_selectDate2.getText()));
             }
             break;
             default:
@@ -106,7 +106,7 @@ public class RiShouYinActivity extends BaseActivity {
             return;
         }
         switch (flags) {
-            case 8:
+            case TagGetSummaryData:
                 // A null result leaves the current list as it is; an empty list clears it and
                 // shows the no-data notice.
                 if (obj != null) {

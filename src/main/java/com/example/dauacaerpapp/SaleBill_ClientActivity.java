@@ -99,7 +99,7 @@ public class SaleBill_ClientActivity extends BaseActivity implements SwipeRefres
             case 0: {//68, 请求用户数据
                 // An empty name field is still sent, so the query is not blocked the way an empty
                 // date is in the summary screen.
-                taskRequst(68, wcfData.GetClient(""+edit_accname.getText()));
+                taskRequst(TagGetClient, wcfData.GetClient(""+edit_accname.getText()));
             }
             break;
             default:
@@ -120,7 +120,7 @@ public class SaleBill_ClientActivity extends BaseActivity implements SwipeRefres
 
         // Request id 68 must match the id passed to taskRequst.
         switch (flags) {
-            case 68:
+            case TagGetClient:
                 if (obj != null) {
                     BindListView((List<clientData>) obj);
                     if (((List<clientData>) obj).size() == 0)

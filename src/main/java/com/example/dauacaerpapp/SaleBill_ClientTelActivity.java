@@ -102,7 +102,7 @@ public class SaleBill_ClientTelActivity extends BaseActivity implements SwipeRef
         }
         switch (key) {
             case 0: {//150, 请求用户联系方式数据
-                taskRequst(150, wcfData.GetClientTel(accid));
+                taskRequst(TagGetClientTel, wcfData.GetClientTel(accid));
             }
             break;
             default:
@@ -122,7 +122,7 @@ public class SaleBill_ClientTelActivity extends BaseActivity implements SwipeRef
         }
         switch (flags) {
             // Request id 150 must match the id passed to taskRequst.
-            case 150:
+            case TagGetClientTel:
                 if (obj != null) {
                     BindListView((List<clientTelData>) obj);
                     if (((List<clientTelData>) obj).size() == 0)

@@ -458,7 +458,7 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 			case 0://获取单据数据
 				// The flag number passed to taskRequst picks the matching case in onTaskComplete.
 				if (!billno.equals("")) {
-					taskRequst(55, wcfData.GetSale_sellbillInfoByBillno(billno));
+					taskRequst(TagGetSale_sellbillInfoByBillno, wcfData.GetSale_sellbillInfoByBillno(billno));
 
 				}else {//新增--默认单据数据
 				
@@ -479,7 +479,7 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 				if (myBillData==null||myBillData.accid==0) {
 					finishWaitDialog();
 				}else {
-					taskRequst(70, wcfData.upsale_InsertSellBill(myBillData.accid));
+					taskRequst(Tagupsale_InsertSellBill, wcfData.upsale_InsertSellBill(myBillData.accid));
 				}
 				break;
 			case 2:// 更新单据
@@ -493,7 +493,7 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 					myBillData.DaefatTelephone=edit_DaefatTelephone.getText().toString().trim();
 					myBillData.DaefatLinkman=edit_DaefatLinkman.getText().toString().trim();
 					myBillData.DaefatAdress=edit_DaefatAdress.getText().toString().trim();
-					taskRequst(71, wcfData.upsale_UpdateSellBillForAPP(myBillData));
+					taskRequst(Tagupsale_UpdateSellBillForAPP, wcfData.upsale_UpdateSellBillForAPP(myBillData));
 				}
 				break;
 			case 3:// 撤销单据
@@ -501,7 +501,7 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 					finishWaitDialog();
 				}else {
 					// Cancelling sends the current status along with the bill number.
-					taskRequst(73, wcfData.delSellBill(myBillData.billno,myBillData.status));
+					taskRequst(TagdelSellBill, wcfData.delSellBill(myBillData.billno,myBillData.status));
 				}
 				break;
 
@@ -524,18 +524,18 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		}else{
 			switch (flags) {
-			case 55:// 获取单据数据
+			case TagGetSale_sellbillInfoByBillno:// 获取单据数据
 				if (obj!=null) {
 					// After the header is shown, the item list is requested next. Flag 66 then
 					// fills the list.
 					myBillData=(sale_sellbillInfoData)obj;
 					setPageInfo();
 					// 请求单据商品项集合
-					taskRequst(66, wcfData.GetVsale_billdetailsell(billno));
+					taskRequst(TagGetVsale_billdetailsell, wcfData.GetVsale_billdetailsell(billno));
 
 				}
 				break;
-			case 70:// 新增单据
+			case Tagupsale_InsertSellBill:// 新增单据
 				if (obj!=null) {
 					// The server returns the new bill number inside quotes. The quotes are removed
 					// before it is stored as both the model value and billno, then the bill is
@@ -550,7 +550,7 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 				
 				}
 				break;
-			case 71:// 更新单据
+			case Tagupsale_UpdateSellBillForAPP:// 更新单据
 				// Success is the literal quoted string "1". Any other reply is shown in the
 				// failure toast. A null reply would throw here.
 				if (obj.equals("\"1\"")) {
@@ -561,7 +561,7 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 				}
 				break;
 			
-			case 73:// 撤销单据
+			case TagdelSellBill:// 撤销单据
 				if (obj.equals("\"1\"")) {
 					Toast.makeText(this, "撤销单据成功", Toast.LENGTH_SHORT).show();
 					// A cancelled bill can no longer be edited, so the screen closes.
@@ -572,8 +572,8 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 				}
 				break;
 
-			case 80:// 提交单据
-			case 81:
+			case Tagupsale_ModifySellAmountPrice:// 提交单据
+			case Tagupsale_DeleteBillDetail:
 				if (obj.equals("\"1\"")) {
 					Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
 					Request(0);
@@ -583,7 +583,7 @@ public class SaleBill_DetailActivity  extends BaseActivity  implements SwipeRefr
 
 				}
 				break;
-			case 66:// 获取单据商品项集合(刷新列表)
+			case TagGetVsale_billdetailsell:// 获取单据商品项集合(刷新列表)
 				if (obj!=null) {
 					BindListView((List<sale_billdetailsellFitData>)obj);
 

@@ -108,7 +108,7 @@ public class SaleBill_JHDZActivity extends BaseActivity implements SwipeRefreshL
 	{
 		// The reply arrives in onTaskComplete under flag 280, where the server string "1" means
 		// the address was saved.
-		taskRequst(280, wcfData.upSellbillDaefat(serial, Daefat, DaefatTelephone, DaefatLinkman, DaefatAdress, billno));
+		taskRequst(TagupSellbillDaefat, wcfData.upSellbillDaefat(serial, Daefat, DaefatTelephone, DaefatLinkman, DaefatAdress, billno));
 	}
 
 	/**
@@ -126,7 +126,7 @@ public class SaleBill_JHDZActivity extends BaseActivity implements SwipeRefreshL
 		} else {
 			switch (key) {
 			case 0:
-				taskRequst(279,wcfData.GetClientconsignmentplace(accid));
+				taskRequst(TagGetClientconsignmentplace,wcfData.GetClientconsignmentplace(accid));
 				break;
 			default:
 				break;
@@ -146,14 +146,14 @@ public class SaleBill_JHDZActivity extends BaseActivity implements SwipeRefreshL
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 279:
+			case TagGetClientconsignmentplace:
 				if (obj != null) {
 					BindListView((List<clientconsignmentplaceData>)obj);
 					if (((List<clientconsignmentplaceData>)obj).size() == 0) 
 					   Toast.makeText(this, "暂无数据！", Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 280:
+			case TagupSellbillDaefat:
 				// Compared with the bare string "1", without quotes. Any other reply is shown to
 				// the user as the message text.
 				if(obj.equals("1"))

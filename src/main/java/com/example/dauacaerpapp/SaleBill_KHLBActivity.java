@@ -93,7 +93,7 @@ public class SaleBill_KHLBActivity extends BaseActivity  implements SwipeRefresh
 			switch (key) {
 			case 0:
 				// Flag 87 ties this request to the list branch in onTaskComplete.
-				taskRequst(87,wcfData.GetSale_billdetailquote(billno));
+				taskRequst(TagGetSale_billdetailquote,wcfData.GetSale_billdetailquote(billno));
 				break;
 			default:
 				break;
@@ -111,14 +111,14 @@ public class SaleBill_KHLBActivity extends BaseActivity  implements SwipeRefresh
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 87:
+			case TagGetSale_billdetailquote:
 				if (obj != null) {
 					 BindListView((List<sale_billdetailquoteData>) obj);
 					if (((List<sale_billdetailquoteData>)obj).size() == 0) 
 						 Toast.makeText(this, "暂无数据！", Toast.LENGTH_SHORT).show();
 				 }
 				 break;
-			case 88:
+			case Tagupsale_InsertBillDetailFromQuote:
 				// Flag 88 is handled here but not requested by this screen's Request. The reply is
 				// compared with "\"1\"", quotes included, and success reloads the list.
 				if(obj.equals("\"1\"")){

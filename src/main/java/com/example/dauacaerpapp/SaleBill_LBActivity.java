@@ -103,7 +103,7 @@ public class SaleBill_LBActivity  extends BaseActivity  implements SwipeRefreshL
 			switch (key) {
 			case 0:
 				// Fetches all bills without a filter. Flag 54 routes the result to BindListView.
-				taskRequst(54,wcfData.GetSale_sellbill());
+				taskRequst(TagGetSale_sellbill,wcfData.GetSale_sellbill());
 				break;
 			default:
 				break;
@@ -121,14 +121,14 @@ public class SaleBill_LBActivity  extends BaseActivity  implements SwipeRefreshL
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 54:
+			case TagGetSale_sellbill:
 				if (obj != null) {
 					 BindListView((List<sale_sellbillData>) obj);
 					if (((List<sale_sellbillData>)obj).size() == 0) 
 						 Toast.makeText(this, "暂无数据！", Toast.LENGTH_SHORT).show();
 				 }
 				 break;
-			case 82:
+			case Tagupsale_SellAffirmBill:
 				// The success reply for flag 82 is the quoted string "\"1\"", quotes included. On
 				// success the list reloads to show the confirmed bill.
 				if(obj.equals("\"1\"")){

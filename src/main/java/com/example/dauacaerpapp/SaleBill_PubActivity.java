@@ -142,27 +142,27 @@ public class SaleBill_PubActivity extends BaseActivity implements SwipeRefreshLa
 		} else {
 			switch (key) {
 			case 1:
-				taskRequst(57, wcfData.GetPub_datacontentForInvoicetype());
+				taskRequst(TagGetPub_datacontentForInvoicetype, wcfData.GetPub_datacontentForInvoicetype());
 				break;
 			case 2:
-				taskRequst(64, wcfData.GetPub_datacontentForBillway());
+				taskRequst(TagGetPub_datacontentForBillway, wcfData.GetPub_datacontentForBillway());
 				break;
 			case 3:
-				taskRequst(65, wcfData.GetPub_datacontentForDelivermodality());
+				taskRequst(TagGetPub_datacontentForDelivermodality, wcfData.GetPub_datacontentForDelivermodality());
 				break;
 			case 4:
-				taskRequst(56, wcfData.GetDepWares());
+				taskRequst(TagGetDepWares, wcfData.GetDepWares());
 				break;
 			case 5:
 				// "1" and "0" select the cash or bank entries. Both use flag 98, so their replies
 				// are handled by the same branch.
-				taskRequst(98,wcfData.GetBank("1"));
+				taskRequst(TagGetBank,wcfData.GetBank("1"));
 				break;
 			case 6:
-				taskRequst(98,wcfData.GetBank("0"));
+				taskRequst(TagGetBank,wcfData.GetBank("0"));
 				break;
 			case 7:
-				taskRequst(151, wcfData.GetPub_datacontentForAgreementType());
+				taskRequst(TagGetPub_datacontentForAgreementType, wcfData.GetPub_datacontentForAgreementType());
 				break;
 			default:
 				break;
@@ -182,18 +182,18 @@ public class SaleBill_PubActivity extends BaseActivity implements SwipeRefreshLa
 		} else {
 			switch (flags) {
 			// These flags all return pub_datacontentData lists, so they bind directly.
-			case 57:
-			case 64:
-			case 65:
-			case 56:
-			case 151:
+			case TagGetPub_datacontentForInvoicetype:
+			case TagGetPub_datacontentForBillway:
+			case TagGetPub_datacontentForDelivermodality:
+			case TagGetDepWares:
+			case TagGetPub_datacontentForAgreementType:
 				if (obj != null) {
 					BindListView((List<pub_datacontentData>)obj);
 					if (((List<pub_datacontentData>)obj).size() == 0) 
 					   Toast.makeText(this, "暂无数据！", Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 98:
+			case TagGetBank:
 				// Bank rows are converted to pub_datacontentData so one adapter serves every list:
 				// bankname becomes dataname and bankcode becomes datavalue. An empty bank list
 				// shows no "no data" toast.

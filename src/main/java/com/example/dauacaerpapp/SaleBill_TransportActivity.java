@@ -112,7 +112,7 @@ public class SaleBill_TransportActivity extends BaseActivity implements SwipeRef
 			case 0:
 				// Refresh reuses the values read at creation, so changed bill fields take effect
 				// only when the screen is launched again.
-				taskRequst(69,wcfData.GetSendTransport(accid, areacode,depidw, permitmoney,needunkonw));
+				taskRequst(TagGetSendTransport,wcfData.GetSendTransport(accid, areacode,depidw, permitmoney,needunkonw));
 				break;
 			default:
 				break;
@@ -131,7 +131,7 @@ public class SaleBill_TransportActivity extends BaseActivity implements SwipeRef
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 69:
+			case TagGetSendTransport:
 				if (obj != null) {
 					BindListView((List<sendTransportData>)obj);
 					if (((List<sendTransportData>)obj).size() == 0) 

@@ -115,7 +115,7 @@ public class SaleFit_LBActivity extends BaseActivity {
 					// The whole raw text is also sent, with every space replaced by the marker
 					// "TxKonggeTx", so it travels as one value next to the split fields.
 					arrStr = arrStr.replace(" ", "TxKonggeTx");
-					taskRequst(67,
+					taskRequst(TagGetSellFitByAccid,
 							wcfData.GetSellFitByAccid(depidw, fittingscoding,fitname,fittingcode,carmodel,accid, invoicefavour,inwares,arrStr,billway));
 				}else {
 					finishWaitDialog();
@@ -139,7 +139,7 @@ public class SaleFit_LBActivity extends BaseActivity {
 			return;
 		} else
 			switch (taskId) {
-			case 67:
+			case TagGetSellFitByAccid:
 				if (result != null) {
 					// An empty list is still bound, which clears the previous results before the
 					// notice is shown.
@@ -150,7 +150,7 @@ public class SaleFit_LBActivity extends BaseActivity {
 					}
 				}
 				break;
-			case 72: // 请求提交单据
+			case Tagupsale_InsertBillDetail: // 请求提交单据
 				// Success is the literal text "1" with the surrounding double quotes included.
 				if (result.equals("\"1\"")) {
 					Toast.makeText(this, "提交成功",

@@ -150,7 +150,7 @@ public class ShouYinYD_DetailActivity extends BaseActivity {
 		} else
 			switch (operation) {
 			case 0:
-				taskRequst(96, wcfData.upcash_cashBillGetpaysum());
+				taskRequst(Tagupcash_cashBillGetpaysum, wcfData.upcash_cashBillGetpaysum());
 				break;
 			case 1:
 				// A blank box counts as 0, e.g. "" gives 0.0 and "12.5" gives 12.5; a lone "-" or "."
@@ -170,7 +170,7 @@ public class ShouYinYD_DetailActivity extends BaseActivity {
 				arrivedtime=""+edit_arrivedtime.getText();
 				remark=""+edit_remark.getText();
 				// bankcode and cashbank stay null unless picked through the selector screen.
-				taskRequst(97,
+				taskRequst(Tagupcash_CashBillAffirm_APP,
 						wcfData.upcash_CashBillAffirm_APP(billno, adjust, cash,
 								bankcode, bankcheck, arrivedtime, advance,
 								remark, cashbank, dist));
@@ -193,7 +193,7 @@ public class ShouYinYD_DetailActivity extends BaseActivity {
 			return;
 		} else
 			switch (taskId) {
-			case 96:
+			case Tagupcash_cashBillGetpaysum:
 				if (result != null) {
 					// The reply arrives as a quoted number. For example, "120.5" with quotes is
 					// stripped to 120.5 and displayed as 120.50.
@@ -201,7 +201,7 @@ public class ShouYinYD_DetailActivity extends BaseActivity {
 					edit_advance.setText(String.format("%.2f", advance));
 				}
 				break;
-			case 97:
+			case Tagupcash_CashBillAffirm_APP:
 				if (result.equals("\"1\"")) {
 					Toast.makeText(this, "提交验单成功",
 							Toast.LENGTH_SHORT).show();

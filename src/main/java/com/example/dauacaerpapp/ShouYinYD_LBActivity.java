@@ -96,7 +96,7 @@ public class ShouYinYD_LBActivity extends BaseActivity implements
 		} else
 			switch (operation) {
 			case 0:
-				taskRequst(89, wcfData.upcash_CashBillSearch());
+				taskRequst(Tagupcash_CashBillSearch, wcfData.upcash_CashBillSearch());
 				break;
 			default:
 				break;
@@ -116,7 +116,7 @@ public class ShouYinYD_LBActivity extends BaseActivity implements
 			return;
 		} else
 			switch (taskId) {
-			case 89:
+			case Tagupcash_CashBillSearch:
 				if (result != null) {
 					BindListView((List<cash_CashBillSearchData>) result);
 					// An empty list still clears the old rows before the notice is shown.

@@ -132,10 +132,10 @@ public class SingleImgActivity extends BaseActivity {
 		} else {
 			switch (flag) {
 			case 0:
-				taskRequst(260, wcfData.upcash_getWxPayurl_web(billno));
+				taskRequst(Tagupcash_getWxPayurl_web, wcfData.upcash_getWxPayurl_web(billno));
 				break;		
 			case 1:
-				taskRequst(261, wcfData.upcash_getWxPayurl_web_qk(resultserial));
+				taskRequst(Tagupcash_getWxPayurl_web_qk, wcfData.upcash_getWxPayurl_web_qk(resultserial));
 				break;	
 			}
 		}
@@ -150,7 +150,7 @@ public class SingleImgActivity extends BaseActivity {
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 260:
+			case Tagupcash_getWxPayurl_web:
 				if (obj != null) {
 					// Backslashes are stripped from the response before it is encoded into the QR.
 					String imgStr = obj.toString().replace("\\", "");
@@ -158,7 +158,7 @@ public class SingleImgActivity extends BaseActivity {
 				}
 				break;
 				
-			case 261:
+			case Tagupcash_getWxPayurl_web_qk:
 				if (obj != null) {
 					String imgStr = obj.toString().replace("\\", "");
 					BindImg(imgStr);

@@ -83,7 +83,7 @@ public class WeiWanChengDjActivity extends BaseActivity {
 				// Task id 16 must match the case in onTaskComplete; the date text is sent as
 				// typed.
 				taskRequst(
-						16,
+						TagGetUncompleteData,
 						wcfData.GetUncompleteData(""
 								+ txt_selectDate1.getText(),
 								"" + txt_selectDate2.getText()));
@@ -100,7 +100,7 @@ public class WeiWanChengDjActivity extends BaseActivity {
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 16:
+			case TagGetUncompleteData:
 				if (obj != null) {
 					BindListView((List<UncompleteData>) obj);
 					if (((List<UncompleteData>) obj).size() == 0) {

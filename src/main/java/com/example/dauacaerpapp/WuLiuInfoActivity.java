@@ -101,7 +101,7 @@ public class WuLiuInfoActivity extends BaseActivity  implements SwipeRefreshLayo
 		}else{
 			// The payer flag is negated before sending; callers pass the opposite of what the
 			// service receives.
-			taskRequst(33, wcfData.update_FinishWareSendResult(resultserial, consignmentnumber, carnumber, facthandlingcharge, carriage, !payer, remark, hasinvoice, monthcredit, packages));
+			taskRequst(Tagupdate_FinishWareSendResult, wcfData.update_FinishWareSendResult(resultserial, consignmentnumber, carnumber, facthandlingcharge, carriage, !payer, remark, hasinvoice, monthcredit, packages));
 		}
 	}
 
@@ -132,7 +132,7 @@ public class WuLiuInfoActivity extends BaseActivity  implements SwipeRefreshLayo
 		}else{
 			// Same negation of payer as the plain version; the result comes back under task id
 			// 134.
-			taskRequst(134, wcfData.update_FinishWareSendResult_JYB(resultserial, consignmentnumber, factpackfee, facthandlingcharge, carriage, !payer, remark, hasinvoice, monthcredit, packages, sender));
+			taskRequst(Tagupdate_FinishWareSendResult_JYB, wcfData.update_FinishWareSendResult_JYB(resultserial, consignmentnumber, factpackfee, facthandlingcharge, carriage, !payer, remark, hasinvoice, monthcredit, packages, sender));
 		}
 	}
 	
@@ -158,7 +158,7 @@ public class WuLiuInfoActivity extends BaseActivity  implements SwipeRefreshLayo
 				String time1 = "" + txt_selectDate1.getText();
 				String time2 = "" + txt_selectDate2.getText();
 				taskRequst(
-						32,
+						TagGetLogisticsData,
 						wcfData.GetLogisticsData(sendbatchno, transerial,
 								status, selectkey, time1, time2));
 				break;
@@ -175,7 +175,7 @@ public class WuLiuInfoActivity extends BaseActivity  implements SwipeRefreshLayo
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 32:
+			case TagGetLogisticsData:
 				if (obj != null) {
 					loader=new WuLiuInfoAdapter(findViewById(R.id.dyaca_linear_lv),null,this);
 					ArrayList<T_LogisticsData> pl = new ArrayList<T_LogisticsData>();
@@ -198,7 +198,7 @@ public class WuLiuInfoActivity extends BaseActivity  implements SwipeRefreshLayo
 					}
 				}
 				break;
-			case 118:
+			case Tagupsend_CancelSendboxFromSendBatch:
 				// The service returns "1" wrapped in JSON quotes on success; any other text is
 				// shown as the error.
 				if(obj.equals("\"1\"")){
@@ -208,8 +208,8 @@ public class WuLiuInfoActivity extends BaseActivity  implements SwipeRefreshLayo
 					Toast.makeText(this,obj.toString(),Toast.LENGTH_SHORT).show();
 				break;
 				
-			case 33:
-			case 134:
+			case Tagupdate_FinishWareSendResult:
+			case Tagupdate_FinishWareSendResult_JYB:
 				if(obj.equals("\"1\"")){
 					Toast.makeText(this, "提交物流发货信息成功！", Toast.LENGTH_SHORT).show();					
 				}else

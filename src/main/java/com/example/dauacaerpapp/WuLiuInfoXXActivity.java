@@ -251,15 +251,15 @@ public class WuLiuInfoXXActivity extends BaseActivity {
 		
 		switch (IsCheckType) {
 		case 0:
-			taskRequst(136, wcfData.isResultfileid(data.resultserial));
+			taskRequst(TagIsResultfileid, wcfData.isResultfileid(data.resultserial));
 			break;
 		case 1:
-			taskRequst(560, wcfData.GetConsignmentnumber(data.resultserial));
+			taskRequst(TagGetConsignmentnumber, wcfData.GetConsignmentnumber(data.resultserial));
 			break;
 		case 2:
 			// Sends the field-level consignmentnumber, which is set only by a successful generate
 			// reply; a number typed or scanned into the text box is not used.
-			taskRequst(561, wcfData.CancelConsignmentnumber(data.resultserial,data.yltransport, consignmentnumber));
+			taskRequst(TagCancelConsignmentnumber, wcfData.CancelConsignmentnumber(data.resultserial,data.yltransport, consignmentnumber));
 			break;
 		default:
 			break;
@@ -278,7 +278,7 @@ public class WuLiuInfoXXActivity extends BaseActivity {
 			Toast.makeText(this,"网络异常,请检查！", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		taskRequst(33, wcfData.update_FinishWareSendResult(resultserial, consignmentnumber,
+		taskRequst(Tagupdate_FinishWareSendResult, wcfData.update_FinishWareSendResult(resultserial, consignmentnumber,
 				carnumber, facthandlingcharge, carriage, payer, remark, hasinvoice,
 				monthcredit,packages));
 	}
@@ -294,7 +294,7 @@ public class WuLiuInfoXXActivity extends BaseActivity {
 			Toast.makeText(this,"网络异常,请检查！", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		taskRequst(134, wcfData.update_FinishWareSendResult_JYB(resultserial,
+		taskRequst(Tagupdate_FinishWareSendResult_JYB, wcfData.update_FinishWareSendResult_JYB(resultserial,
 				consignmentnumber, factpackfee, facthandlingcharge, carriage,
 				payer, remark, hasinvoice, monthcredit , packages,sender));
 	}
@@ -312,8 +312,8 @@ public class WuLiuInfoXXActivity extends BaseActivity {
 		}
 		
 		switch(flags){
-		case 33:
-		case 134:
+		case Tagupdate_FinishWareSendResult:
+		case Tagupdate_FinishWareSendResult_JYB:
 			// Submit replies are matched only as the exact text "1" including its double quotes,
 			// so an unquoted "1" is shown as an error toast and the screen stays open.
 			if (obj.equals("\"1\"")) {
@@ -322,7 +322,7 @@ public class WuLiuInfoXXActivity extends BaseActivity {
 			}else
 				Toast.makeText(this, obj.toString(), Toast.LENGTH_SHORT).show();
 			break;
-		case 135:
+		case TagUpLoadImage:
 			// The upload reply is compared unquoted, unlike the submit reply; a quoted "1" here
 			// would be shown as an error message.
 			if(obj.equals("1")){
@@ -334,13 +334,13 @@ public class WuLiuInfoXXActivity extends BaseActivity {
 			}else
 				Toast.makeText(this, obj.toString(), Toast.LENGTH_SHORT).show();
 			break;
-		case 136:
+		case TagIsResultfileid:
 			if (obj.equals("0"))
 				btnImg.setText("回执拍照");
 			else
 				btnImg.setText("已拍照");
 			break;
-		case 560:
+		case TagGetConsignmentnumber:
 			if (!obj.equals("")) {
 				// Quotes are stripped before storing, and this field is what a later cancel (type
 				// 2) sends, so cancelling only works after a number was generated here or the
@@ -350,7 +350,7 @@ public class WuLiuInfoXXActivity extends BaseActivity {
 				txt_scydh.setText("取消运单号");
 			}
 			break;
-		case 561:
+		case TagCancelConsignmentnumber:
 			// Any non-null reply counts as a successful cancel; the reply text is not inspected.
 			if (obj!=null) {
 				consignmentnumber ="";
@@ -424,7 +424,7 @@ public class WuLiuInfoXXActivity extends BaseActivity {
 				// resultserial 88.
 				String imgData=targetPath+"|"+data.resultserial;
 				
-				taskRequst(135,imgData);
+				taskRequst(TagUpLoadImage,imgData);
 				
 			}catch(Exception e){
 				e.printStackTrace();

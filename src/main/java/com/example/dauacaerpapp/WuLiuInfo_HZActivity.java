@@ -225,7 +225,7 @@ public class WuLiuInfo_HZActivity extends BaseActivity implements
 		} else {
 			switch (IsCheckType) {
 			case 0:
-				this.taskRequst(53,
+				this.taskRequst(TagGetTransplan,
 						wcfData.GetTransplan(sendbatchno, status,showFlag));
 				break;
 			}
@@ -240,11 +240,11 @@ public class WuLiuInfo_HZActivity extends BaseActivity implements
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 562:
+			case TagGetLogisticsData_Excel:
 				excelData=(ArrayList<T_LogisticsData>) obj;
 				exportExcel();
 				break;
-			case 53:
+			case TagGetTransplan:
 				if (obj != null) {
 					loader = new WuLiuInfo_HZAdapter(findViewById(R.id.dyaca_linear_lv), null, this);
 					loader.loadData((ArrayList<sendbatchData>) obj);
@@ -252,7 +252,7 @@ public class WuLiuInfo_HZActivity extends BaseActivity implements
 						Toast.makeText(this, "暂无数据！", Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 135:
+			case TagUpLoadImage:
 				// 失败
 				if (obj.equals("-1") ||obj.toString().contains("error")) {
 					Toast.makeText(this, "图片识别失败", Toast.LENGTH_SHORT).show();
@@ -279,7 +279,7 @@ public class WuLiuInfo_HZActivity extends BaseActivity implements
 					for(sendbatchData item:loader.GetList() ){
 						if (item.transerial==transerial) {
 							wlData=item;
-							taskRequst(32,
+							taskRequst(TagGetLogisticsData,
 									wcfData.GetLogisticsData(item.sendbatchno,item.transerial+"", "1", "", "", ""));
 							break;
 						}
@@ -288,7 +288,7 @@ public class WuLiuInfo_HZActivity extends BaseActivity implements
 					Toast.makeText(this, obj.toString(), Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 121:
+			case TagGetSend_packagebox:
 				if (obj != null) {
 					if (((ArrayList<sendPackageboxData>) obj).size() ==0)
 					{Toast.makeText(this, "暂无数据！", Toast.LENGTH_SHORT).show();
@@ -315,7 +315,7 @@ public class WuLiuInfo_HZActivity extends BaseActivity implements
 				startActivity(share_intent);
 			}
 				break;
-			case 32:
+			case TagGetLogisticsData:
 				if (obj != null) {
 					//循环判断
 					// 得到手机号码符合的项
@@ -414,7 +414,7 @@ public class WuLiuInfo_HZActivity extends BaseActivity implements
 			BitmapUtils.compressBitmap(capturePath, targePath, 600);
 			// The upload payload is the compressed image path followed by "|-1".
 			String imgData = targePath + "|" + "-1";
-			taskRequst(135, imgData);
+			taskRequst(TagUpLoadImage, imgData);
 			Toast.makeText(WuLiuInfo_HZActivity.this, "图片上传中...", Toast.LENGTH_LONG)
 					.show();
 		} catch (Exception e) {

@@ -92,7 +92,7 @@ public class WuLiuInfo_PCActivity extends  BaseActivity implements SwipeRefreshL
 				String sendtime2 =txt_selectDate2.getText().toString().trim();
 				// The dates are sent as typed and trimmed; an empty field is passed on as an empty
 				// string.
-				this.taskRequst(51,wcfData.GetSendbatchno(sendtime1, sendtime2));
+				this.taskRequst(TagGetSendbatchno,wcfData.GetSendbatchno(sendtime1, sendtime2));
 				break;
 			}
 		}
@@ -107,7 +107,7 @@ public class WuLiuInfo_PCActivity extends  BaseActivity implements SwipeRefreshL
 		} else {
 		switch (flags) {
 
-		case 51:
+		case TagGetSendbatchno:
 			if (obj != null) {
 				// A new adapter is built for every response, so the previous list is replaced
 				// rather than added to.
@@ -117,7 +117,7 @@ public class WuLiuInfo_PCActivity extends  BaseActivity implements SwipeRefreshL
 					Toast.makeText(this, "暂无数据！", Toast.LENGTH_SHORT).show();
 			}
 			break;
-		case 52:
+		case Tagupsend_FinishSendBatchResult:
 			// Request 52 counts as successful only for the quoted string "\"1\"", which triggers a
 			// reload; any other reply is shown as text.
 			if (obj.equals("\"1\"")) {

@@ -89,7 +89,7 @@ public class XTTSActivity extends BaseActivity {
 	
 	// 验证用户名
 		public void checkLogin(String username, String pwd) {
-			this.taskRequst(23,
+			this.taskRequst(TagCheckLogin,
 					wcfData.CheckLogin(username, pwd, IMEI));
 		}
 
@@ -103,7 +103,7 @@ public class XTTSActivity extends BaseActivity {
 
 			switch (key) {
 			case 0:
-				this.taskRequst(544,
+				this.taskRequst(Tagsysts,
 						wcfData.systs());
 				break;
 			}
@@ -118,7 +118,7 @@ public class XTTSActivity extends BaseActivity {
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 23:
+			case TagCheckLogin:
 		 		 // Any reply containing "ok:" counts as a successful login and opens the
 		 		 // confirmation at once; other replies are ignored without any message.
 		 		 if (obj.toString().contains("ok:")) {
@@ -126,7 +126,7 @@ public class XTTSActivity extends BaseActivity {
  		 		qrxits();
 				}
 			break;
-			case 544:
+			case Tagsysts:
 				// Only the exact reply "1" is reported as success; any other result shows nothing.
 				if (obj.equals("1")) {
 					 Toast.makeText(this, "提交成功",

@@ -106,7 +106,7 @@ public class XiaoShouTjActivity extends BaseActivity {
                         String ClerkType=_spiner.getSelectedItem().toString().equals("销售员")?"0":"1";
                         // Flag 9 ties this request to case 9 in onTaskComplete, which binds the
                         // reply to the list.
-                        taskRequst(9,
+                        taskRequst(TagGetSalerSummaryData,
                                 wcfData.GetSalerSummaryData("" + txt_selectDate1.getText(),
                                         "" + txt_selectDate2.getText(),ClerkType));
                     }
@@ -133,7 +133,7 @@ public class XiaoShouTjActivity extends BaseActivity {
             Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
         } else {
             switch (flags) {
-                case 9:
+                case TagGetSalerSummaryData:
                     // A null reply leaves the current rows untouched. An empty list is still
                     // bound, which clears the rows, and then the no-data toast shows.
                     if (obj != null) {

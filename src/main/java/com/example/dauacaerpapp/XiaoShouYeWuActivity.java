@@ -105,7 +105,7 @@ public class XiaoShouYeWuActivity extends BaseActivity {
                     }
                     // Flag 18 pairs this request with case 18 in onTaskComplete. The last argument
                     // is always true from this screen.
-                    taskRequst(18,
+                    taskRequst(TagGetFitStockWare,
                                 wcfData.GetFitStockWare("" + edittext_fittingscoding.getText(),
                                         "" + edittext_fittingsname.getText(),
                                         "" + edittext_fittingcode.getText(),
@@ -134,7 +134,7 @@ public class XiaoShouYeWuActivity extends BaseActivity {
             Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
         } else {
             switch (flags) {
-                case 18:
+                case TagGetFitStockWare:
                     // A null reply keeps the old rows. An empty list clears them and shows the
                     // no-data toast.
                     if (obj != null) {

@@ -142,11 +142,11 @@ public class XinZiCheckActivity extends BaseActivity implements
 					finishWaitDialog();
 					break;
 				}
-				taskRequst(49,
+				taskRequst(TagGetCashAskpaycheckXinZi,
 						wcfData.GetCashAskpaycheckXinZi(myDepData.depid));
 				break;
 			case 1:
-				taskRequst(39,
+				taskRequst(TagGetDep,
 						wcfData.GetDep());
 				break;
 
@@ -163,7 +163,7 @@ public class XinZiCheckActivity extends BaseActivity implements
 	 */
 	public void upcash_Submitlaborask(int serial, int submitresult,
 			int submitlevel, String paysum, String remark) {
-		taskRequst(50,
+		taskRequst(Tagupcash_Submitlaborask,
 				wcfData.upcash_Submitlaborask(serial, submitresult, submitlevel,
 						paysum, remark));
 	}
@@ -181,7 +181,7 @@ public class XinZiCheckActivity extends BaseActivity implements
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 39:
+			case TagGetDep:
 				if (obj != null) {
 					// 加载部门下拉
 					BindSpinner((ArrayList<DepData>) obj);
@@ -190,7 +190,7 @@ public class XinZiCheckActivity extends BaseActivity implements
 					}
 				}
 				break;
-			case 49:
+			case TagGetCashAskpaycheckXinZi:
 				if (obj != null) {
 					// A new adapter is created per reply, so old rows are not carried over.
 					loader = new XinZiCheckAdapter(
@@ -201,7 +201,7 @@ public class XinZiCheckActivity extends BaseActivity implements
 					}
 				}
 				break;
-			case 50:
+			case Tagupcash_Submitlaborask:
 				// Reload after a submit so the list reflects the new state.
 				Request(0);
 				break;

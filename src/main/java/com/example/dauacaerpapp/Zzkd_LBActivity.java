@@ -88,7 +88,7 @@ public class Zzkd_LBActivity extends BaseActivity implements
 			switch (key) {
 			case 0:
 				// Flag 529 ties this request to case 529 in onTaskComplete.
-				taskRequst(529,
+				taskRequst(TagGetZZKDList,
 						wcfData.GetZZKDList());
 				break;
 			default:
@@ -111,7 +111,7 @@ public class Zzkd_LBActivity extends BaseActivity implements
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 529:
+			case TagGetZZKDList:
 				// A null reply keeps the old rows. An empty list clears them and shows the no-data
 				// toast.
 				if (obj != null) {
@@ -123,7 +123,7 @@ public class Zzkd_LBActivity extends BaseActivity implements
 				break;
 			// A reply of "1" means the receipt was accepted: toast, then reload. Any other reply
 			// text is shown as it is.
-			case 531:
+			case TagupZZKDJieShou:
 				if (obj.toString().equals("1")) {// 接收成功
 					Toast.makeText(this, "接收成功", Toast.LENGTH_SHORT).show();
 					Request(0);

@@ -102,11 +102,11 @@ public class Zzkdxx_LBActivity extends BaseActivity implements
 		} else {
 			switch (key) {
 			case 0:
-				taskRequst(530,
+				taskRequst(TagGetZZKDXXList,
 						wcfData.GetZZKDXXList(billno));
 				break;
 			case 1:// 接收
-				taskRequst(531,
+				taskRequst(TagupZZKDJieShou,
 						wcfData.upZZKDJieShou(billno));
 				break;
 			default:
@@ -129,7 +129,7 @@ public class Zzkdxx_LBActivity extends BaseActivity implements
 			Toast.makeText(this, "网络超时", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (flags) {
-			case 530:
+			case TagGetZZKDXXList:
 				// A null reply keeps the current rows. An empty list clears them and shows the
 				// no-data toast.
 				if (obj != null) {
@@ -139,7 +139,7 @@ public class Zzkdxx_LBActivity extends BaseActivity implements
 					}
 				}
 				break;
-			case 531:
+			case TagupZZKDJieShou:
 				// A reply of "1" means success, and the screen closes. Any other reply text is
 				// shown as it is, and the screen stays open.
 				if (obj.toString().equals("1")) {// 接收成功

@@ -113,7 +113,7 @@ public class fitPrintActivity  extends BaseActivity {
  		switch(key){
  			case 0x00:	//获取配件打印信息
  				// Request code 563 must match the case in onTaskComplete that handles the reply.
- 				taskRequst(563,wcfData.GetFitPrintData(fitid));
+ 				taskRequst(TagGetFitPrintData,wcfData.GetFitPrintData(fitid));
  				break;
  		}
  	}
@@ -128,7 +128,7 @@ public class fitPrintActivity  extends BaseActivity {
 			 return;
 		 }
  	  switch(flags){ 
- 	  case 563:
+ 	  case TagGetFitPrintData:
  		if(data != null){
  			// The address is checked again at reply time, because the connection may have been
  			// lost or cleared since the request.
