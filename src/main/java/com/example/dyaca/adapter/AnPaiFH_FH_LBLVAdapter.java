@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.data.sendboxinfoData;
+import com.app.net.TaskConstants;
 import com.app.net.wcfData;
 import com.example.dauacaerpapp.AnPaiFH_FHActivity;
 import com.example.dauacaerpapp.R;
@@ -75,7 +76,7 @@ public class AnPaiFH_FH_LBLVAdapter {
 			public void onClick(View v) {
 				// Request 117 adds this send box to the activity's current batch; the reply is
 				// handled by the activity.
-				activity.taskRequst(117, wcfData.upsend_AddtoSendbatch(data.sendboxserial,activity.sendbatchno));
+				activity.taskRequst(TaskConstants.Tagupsend_AddtoSendbatch, wcfData.upsend_AddtoSendbatch(data.sendboxserial,activity.sendbatchno));
 				
 			}
 		});

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.data.sendbatch_apfhData;
+import com.app.net.TaskConstants;
 import com.app.net.wcfData;
 import com.example.dauacaerpapp.AnPaiFH_HZActivity;
 import com.example.dauacaerpapp.AnPaiFH_JYBActivity;
@@ -150,14 +151,14 @@ public class AnPaiFH_PC_LBLVAdapter {
 			public void onClick(View v) {
 				// Request code 120 is the one the activity uses to match the delete reply; 119
 				// below is used for confirm, so the two must stay distinct.
-				activity.taskRequst(120,wcfData.upsend_DeleteSendBatch(data.sendbatchno));
+				activity.taskRequst(TaskConstants.Tagupsend_DeleteSendBatch,wcfData.upsend_DeleteSendBatch(data.sendbatchno));
 			}
 		});
 		holder.btn_qrfh.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				activity.taskRequst(119,wcfData.upsend_ConfirmSendbatch(data.sendbatchno));
+				activity.taskRequst(TaskConstants.Tagupsend_ConfirmSendbatch,wcfData.upsend_ConfirmSendbatch(data.sendbatchno));
 			}
 		});
 		holder.btn_wzxh.setOnClickListener(new View.OnClickListener() {

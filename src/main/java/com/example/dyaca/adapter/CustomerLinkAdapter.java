@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.data.ClientContactData;
+import com.app.net.TaskConstants;
 import com.app.net.wcfData;
 import com.app.widget.MyPopWindow;
 import com.example.dauacaerpapp.CustomerLinkActivity;
@@ -114,7 +115,7 @@ public class CustomerLinkAdapter extends BaseAdapter {
 						public void onClick(DialogInterface dialog, int which) {
 							// The request code lets taskRequst tell this delete apart from the
 							// permission update below when results come back.
-							context.taskRequst(595, wcfData.DelClientContact(data.getContactId()));
+							context.taskRequst(TaskConstants.TagDelClientContact, wcfData.DelClientContact(data.getContactId()));
 							
 						}
 						 
@@ -157,7 +158,7 @@ public class CustomerLinkAdapter extends BaseAdapter {
 							 String pwd=edit_pwd.getText().toString();
 							 // The permit value is always 1 here. This button only grants login,
 							 // and the popup is dismissed right after the request is queued.
-							 context.taskRequst(596, wcfData.upClient_KHDLogonPermit(data.getContactId(),1, pwd));
+							 context.taskRequst(TaskConstants.TagUpClient_KHDLogonPermit, wcfData.upClient_KHDLogonPermit(data.getContactId(),1, pwd));
 							 MyPopWindow.popupWindow.dismiss();
 						}
 

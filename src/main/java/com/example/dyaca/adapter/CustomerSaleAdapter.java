@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.app.data.ClientFloatPointData;
+import com.app.net.TaskConstants;
 import com.app.net.wcfData;
 import com.example.dauacaerpapp.CustomerSaleActivity;
 import com.example.dauacaerpapp.CustomerSale_UpdateActivity;
@@ -134,7 +135,7 @@ public class CustomerSaleAdapter extends BaseAdapter {
 
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							activity.taskRequst(585, wcfData.upClient_FloatPoint_Delete(data.getAccid(), data.getCarseriescode()));
+							activity.taskRequst(TaskConstants.TagUpClient_FloatPoint_Delete, wcfData.upClient_FloatPoint_Delete(data.getAccid(), data.getCarseriescode()));
 							
 						}
 						 

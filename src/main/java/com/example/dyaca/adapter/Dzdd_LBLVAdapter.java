@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.data.dzddData;
+import com.app.net.TaskConstants;
 import com.app.net.wcfData;
 import com.example.dauacaerpapp.Dzdd_LBActivity;
 import com.example.dauacaerpapp.Dzddxx_LBActivity;
@@ -102,7 +103,7 @@ public class Dzdd_LBLVAdapter{
 			public void onClick(View v) {
 				// Request code 514 marks this call so the activity can tell which task its result
 				// belongs to.
-				context.taskRequst(514,wcfData.upDzddZhuanDan(data.quoteno));
+				context.taskRequst(TaskConstants.TagupDzddZhuanDan,wcfData.upDzddZhuanDan(data.quoteno));
 			}	
 		});
 		return itemView;

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.data.uniteSendboxData;
+import com.app.net.TaskConstants;
 import com.app.net.wcfData;
 import com.example.dauacaerpapp.HeBaoActivity;
 import com.example.dauacaerpapp.R;
@@ -215,7 +216,7 @@ public class HeBaoLVAdapter extends BaseAdapter {
 					// 131, 132 and 130 tell the activity which request completed; its result
 					// handling must use the same codes.
 					context.taskRequst(
-							131, wcfData.upsend_ModifySendBoxPackages(data.sendboxserial, num));
+							TaskConstants.Tagupsend_ModifySendBoxPackages, wcfData.upsend_ModifySendBoxPackages(data.sendboxserial, num));
 				}
 			});
 			
@@ -225,7 +226,7 @@ public class HeBaoLVAdapter extends BaseAdapter {
 				public void onClick(View v) {
 					String num = rowHolder.edit_num.getText().toString();
 					context.taskRequst(
-							132, wcfData.upSendbox(data.sendboxserial, num));
+							TaskConstants.TagupSendbox, wcfData.upSendbox(data.sendboxserial, num));
 				}
 			});
 			
@@ -235,7 +236,7 @@ public class HeBaoLVAdapter extends BaseAdapter {
 				public void onClick(View v) {
 					
 					context.taskRequst(
-							130, wcfData.upsend_SplitSendbox(data.sendboxserial));
+							TaskConstants.Tagupsend_SplitSendbox, wcfData.upsend_SplitSendbox(data.sendboxserial));
 				}
 			});
 		}

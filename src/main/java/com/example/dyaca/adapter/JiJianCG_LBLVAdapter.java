@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.app.data.JiJianCGData;
 import com.app.data.UserinfoData;
+import com.app.net.TaskConstants;
 import com.app.net.wcfData;
 import com.example.dauacaerpapp.JiJianCG_JY_LBActivity;
 import com.example.dauacaerpapp.JiJianCG_KC_LBActivity;
@@ -225,7 +226,7 @@ public class JiJianCG_LBLVAdapter {
 					{ 
 						// Only the tax mode, the entered price and both derived prices are sent;
 						// the other fields come from the bound row and the selected client.
-						activity.taskRequst(145, wcfData.addCaiGou(agentprice,invoice, fittingscoding, data.depidw,
+						activity.taskRequst(TaskConstants.TagaddCaiGou, wcfData.addCaiGou(agentprice,invoice, fittingscoding, data.depidw,
 								data.applyserial,activity._clientData.accid, 
 								agentamount,   		InvoicePrice,Uninvoiceprice ) );
 					} 

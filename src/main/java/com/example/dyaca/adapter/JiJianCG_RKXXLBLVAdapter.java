@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.app.data.JJCG_RKData;
 import com.app.data.UserinfoData;
+import com.app.net.TaskConstants;
 import com.app.net.wcfData;
 import com.example.dauacaerpapp.JiJianCG_RKXXLBActivity;
 import com.example.dauacaerpapp.R;
@@ -110,11 +111,11 @@ public class JiJianCG_RKXXLBLVAdapter {
 						// with its own request code.
 						if(!UserinfoData.AgentBuyProcess.equals("0")&& !UserinfoData.AgentBuyProcess.equals("2"))						 
 						{
-							activity.taskRequst(276, wcfData.upJJCG_RK_JY_CX(data.acceptserial));
+							activity.taskRequst(TaskConstants.TagupJJCG_RK_JY_CX, wcfData.upJJCG_RK_JY_CX(data.acceptserial));
 						}
 						else
 						{
-							activity.taskRequst(265, wcfData.upJJCG_RK_QY_CX(data.prepserial));
+							activity.taskRequst(TaskConstants.TagupJJCG_RK_QY_CX, wcfData.upJJCG_RK_QY_CX(data.prepserial));
 						} 
 				}
 			}); 
@@ -138,11 +139,11 @@ public class JiJianCG_RKXXLBLVAdapter {
 					
 					if(!UserinfoData.AgentBuyProcess.equals("0")&& !UserinfoData.AgentBuyProcess.equals("2"))						 
 					{
-						activity.taskRequst(275, wcfData.upJJCG_RK_JY_XGSL(data.acceptserial,num));
+						activity.taskRequst(TaskConstants.TagupJJCG_RK_JY_XGSL, wcfData.upJJCG_RK_JY_XGSL(data.acceptserial,num));
 					}
 					else
 					{
-						activity.taskRequst(264, wcfData.upJJCG_RK_QY_XGSL(data.prepserial,num));
+						activity.taskRequst(TaskConstants.TagupJJCG_RK_QY_XGSL, wcfData.upJJCG_RK_QY_XGSL(data.prepserial,num));
 					} 					
 				}
 			});

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.data.sale_billdetailsellFitData;
+import com.app.net.TaskConstants;
 import com.app.net.wcfData;
 import com.example.dauacaerpapp.R;
 import com.example.dauacaerpapp.SaleBill_DetailActivity;
@@ -138,7 +139,7 @@ public class SaleBill_DetailLVAdapter
 				if (activity.myBillData.status.equals("0"))
 				{
 					// Request code 81 is the delete request for this line, keyed by billserial.
-					activity.taskRequst(81,wcfData.upsale_DeleteBillDetail(data.billserial));	
+					activity.taskRequst(TaskConstants.Tagupsale_DeleteBillDetail,wcfData.upsale_DeleteBillDetail(data.billserial));	
 				}
 			}
 		});
@@ -156,7 +157,7 @@ public class SaleBill_DetailLVAdapter
 					String newamount = view.edit_sells.getText()+"";
 					String newprice = view.edit_factprice.getText()+"";
 					// Request code 80 sends the edited quantity and price for this line.
-					activity.taskRequst(80,wcfData.upsale_ModifySellAmountPrice(data.billserial,newamount,newprice));
+					activity.taskRequst(TaskConstants.Tagupsale_ModifySellAmountPrice,wcfData.upsale_ModifySellAmountPrice(data.billserial,newamount,newprice));
 				}
 			}
 		});

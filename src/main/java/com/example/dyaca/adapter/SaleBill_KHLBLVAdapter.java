@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.data.sale_billdetailquoteData;
+import com.app.net.TaskConstants;
 import com.app.net.wcfData;
 import com.example.dauacaerpapp.R;
 import com.example.dauacaerpapp.SaleBill_KHLBActivity;
@@ -101,7 +102,7 @@ public class SaleBill_KHLBLVAdapter
 
 				// Request code 88 adds the line to the bill, using the quote's billno and
 				// quoteserial.
-				activity.taskRequst(88, wcfData.upsale_InsertBillDetailFromQuote(data.billno,data.quoteserial));
+				activity.taskRequst(TaskConstants.Tagupsale_InsertBillDetailFromQuote, wcfData.upsale_InsertBillDetailFromQuote(data.billno,data.quoteserial));
 			}
 		});
 		

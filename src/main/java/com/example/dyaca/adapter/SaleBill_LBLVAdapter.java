@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.app.data.UserinfoData;
 import com.app.data.sale_sellbillData;
+import com.app.net.TaskConstants;
 import com.app.net.wcfData;
 import com.example.dauacaerpapp.R;
 import com.example.dauacaerpapp.SaleBill_DetailActivity;
@@ -165,7 +166,7 @@ public class SaleBill_LBLVAdapter
 			{
 				//单据明细>0，才允许确认开单
 				if(data.billcount>0){
-					activity.taskRequst(82,wcfData.upsale_SellAffirmBill(data.billno,data.billway));
+					activity.taskRequst(TaskConstants.Tagupsale_SellAffirmBill,wcfData.upsale_SellAffirmBill(data.billno,data.billway));
 				}
 				else{
 					activity.showToast("没有开单明细的单据，不允许确认开单！");

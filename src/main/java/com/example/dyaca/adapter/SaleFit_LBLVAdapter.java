@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.app.data.UserinfoData;
 import com.app.data.sellFitData;
+import com.app.net.TaskConstants;
 import com.app.net.wcfData;
 import com.example.dauacaerpapp.FitImgActivity;
 import com.example.dauacaerpapp.R;
@@ -161,7 +162,7 @@ public class SaleFit_LBLVAdapter
 				String sells=view.edit_num.getText()+"";
 				String sellprice=view.edit_price.getText()+"";
 				activity.taskRequst(
-						72,
+						TaskConstants.Tagupsale_InsertBillDetail,
 						wcfData.upsale_InsertBillDetail(activity.billno,
 								sells,sellprice,data));
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.app.data.T_LogisticsData;
 import com.app.data.UserinfoData;
+import com.app.net.TaskConstants;
 import com.app.net.wcfData;
 import com.example.dauacaerpapp.R;
 import com.example.dauacaerpapp.SingleImgActivity;
@@ -137,7 +138,7 @@ public class WuLiuInfoAdapter {
 			  public void onClick(View v) {	
 				  // 118 is the task code the activity uses to tell the cancel-send response apart
 				  // from other requests.
-				  _WuLiuInfoActivity.taskRequst(118, wcfData.upsend_CancelSendboxFromSendBatch(data.resultserial));
+				  _WuLiuInfoActivity.taskRequst(TaskConstants.Tagupsend_CancelSendboxFromSendBatch, wcfData.upsend_CancelSendboxFromSendBatch(data.resultserial));
 			  }
 			});
         

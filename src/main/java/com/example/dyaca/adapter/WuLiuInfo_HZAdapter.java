@@ -17,6 +17,7 @@ import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
 import com.app.data.sendbatchData;
+import com.app.net.TaskConstants;
 import com.app.net.wcfData;
 import com.example.dauacaerpapp.R;
 import com.example.dauacaerpapp.WuLiuInfoActivity;
@@ -140,7 +141,7 @@ public class WuLiuInfo_HZAdapter {
 			public void onClick(View v) {
 				// Request code 121 is how the activity tells this reply apart from other task
 				// results.
-				_WuLiuInfoActivity.taskRequst(121, wcfData.GetSend_packagebox(data.sendbatchno, data.transerial));
+				_WuLiuInfoActivity.taskRequst(TaskConstants.TagGetSend_packagebox, wcfData.GetSend_packagebox(data.sendbatchno, data.transerial));
 			}
 		});
 		
@@ -155,7 +156,7 @@ public class WuLiuInfo_HZAdapter {
 			public void onClick(View v) {
 				// Uses the activity's batch number, not the row's, together with the row's
 				// transerial.
-				_WuLiuInfoActivity.taskRequst(562, wcfData.GetLogisticsData(_WuLiuInfoActivity.sendbatchno, data.transerial+"", _WuLiuInfoActivity.status, "","",""));
+				_WuLiuInfoActivity.taskRequst(TaskConstants.TagGetLogisticsData_Excel, wcfData.GetLogisticsData(_WuLiuInfoActivity.sendbatchno, data.transerial+"", _WuLiuInfoActivity.status, "","",""));
 			}
 		});
 		

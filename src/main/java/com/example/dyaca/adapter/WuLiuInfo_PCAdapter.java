@@ -17,6 +17,7 @@ import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
 import com.app.data.sendbatchData;
+import com.app.net.TaskConstants;
 import com.app.net.wcfData;
 import com.example.dauacaerpapp.R;
 import com.example.dauacaerpapp.WuLiuInfo_HZActivity;
@@ -140,7 +141,7 @@ public class WuLiuInfo_PCAdapter {
 			@Override
 			public void onClick(View v) {
 				// Request code 52 marks the finish-batch reply for the activity.
-				_WuLiuInfoActivity.taskRequst(52,wcfData.upsend_FinishSendBatchResult(data.sendbatchno));
+				_WuLiuInfoActivity.taskRequst(TaskConstants.Tagupsend_FinishSendBatchResult,wcfData.upsend_FinishSendBatchResult(data.sendbatchno));
 			}
 		});
 		

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.data.zzkdData;
+import com.app.net.TaskConstants;
 import com.app.net.wcfData;
 import com.example.dauacaerpapp.R;
 import com.example.dauacaerpapp.Zzkd_LBActivity;
@@ -104,7 +105,7 @@ public class Zzkd_LBLVAdapter {
 			public void onClick(View v) {
 				// Request code 531 tells the activity which reply belongs to this accept action
 				// for the bill number.
-				activity.taskRequst(531, wcfData.upZZKDJieShou(data.billno));
+				activity.taskRequst(TaskConstants.TagupZZKDJieShou, wcfData.upZZKDJieShou(data.billno));
 			}
 		});
 		
